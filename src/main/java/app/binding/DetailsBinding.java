@@ -1,0 +1,283 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * A view binding class for the source layout file.
+ */
+public final class DetailsBinding implements ViewBinding {
+    /**
+     * The root view of the source layout file.
+     */
+    private final ConstraintLayout root;
+    /**
+     * The ad view child of the source layout file.
+     */
+    public final AdView adView;
+    /**
+     * The container child of the source layout file.
+     */
+    public final LinearLayout container;
+    /**
+     * The first icon child of the source layout file.
+     */
+    public final ImageView iconFirst;
+    /**
+     * The second icon child of the source layout file.
+     */
+    public final ImageView iconSecond;
+    /**
+     * The recycler view child of the source layout file.
+     */
+    public final RecyclerView recyclerView;
+    /**
+     * The title text child of the source layout file.
+     */
+    public final TextView titleText;
+    /**
+     * The view pager child of the source layout file.
+     */
+    public final ViewPager2 viewPager;
+    /**
+     * The progress bar child of the source layout file.
+     */
+    public final ProgressBar progressBar;
+    /**
+     * The third icon child of the source layout file.
+     */
+    public final ImageView iconThird;
+    /**
+     * The first label child of the source layout file.
+     */
+    public final TextView labelOne;
+    /**
+     * The first button child of the source layout file.
+     */
+    public final MaterialButton buttonOne;
+    /**
+     * The second label child of the source layout file.
+     */
+    public final TextView labelTwo;
+    /**
+     * The second button child of the source layout file.
+     */
+    public final MaterialButton buttonTwo;
+    /**
+     * The third label child of the source layout file.
+     */
+    public final TextView labelThree;
+    /**
+     * The third button child of the source layout file.
+     */
+    public final MaterialButton buttonThree;
+    /**
+     * The fourth button child of the source layout file.
+     */
+    public final MaterialButton buttonFour;
+    /**
+     * The root view of the source layout file, exposed as a field.
+     */
+    public final ConstraintLayout contentLayout;
+    /**
+     * The footer left child of the source layout file.
+     */
+    public final LinearLayout footerLeft;
+    /**
+     * The footer right child of the source layout file.
+     */
+    public final LinearLayout footerRight;
+
+    /**
+     * Creates a binding class for the source layout file.
+     *
+     * @param root The root view of the source layout file.
+     * @param adView The ad view child of the source layout file.
+     * @param container The container child of the source layout file.
+     * @param iconFirst The first icon child of the source layout file.
+     * @param iconSecond The second icon child of the source layout file.
+     * @param recyclerView The recycler view child of the source layout file.
+     * @param titleText The title text child of the source layout file.
+     * @param viewPager The view pager child of the source layout file.
+     * @param progressBar The progress bar child of the source layout file.
+     * @param iconThird The third icon child of the source layout file.
+     * @param labelOne The first label child of the source layout file.
+     * @param buttonOne The first button child of the source layout file.
+     * @param labelTwo The second label child of the source layout file.
+     * @param buttonTwo The second button child of the source layout file.
+     * @param labelThree The third label child of the source layout file.
+     * @param buttonThree The third button child of the source layout file.
+     * @param buttonFour The fourth button child of the source layout file.
+     * @param contentLayout The root view of the source layout file, exposed as a field.
+     * @param footerLeft The footer left child of the source layout file.
+     * @param footerRight The footer right child of the source layout file.
+     */
+    private DetailsBinding(ConstraintLayout root, AdView adView, LinearLayout container, ImageView iconFirst, ImageView iconSecond, RecyclerView recyclerView, TextView titleText, ViewPager2 viewPager, ProgressBar progressBar, ImageView iconThird, TextView labelOne, MaterialButton buttonOne, TextView labelTwo, MaterialButton buttonTwo, TextView labelThree, MaterialButton buttonThree, MaterialButton buttonFour, ConstraintLayout contentLayout, LinearLayout footerLeft, LinearLayout footerRight) {
+        // Only bind calls this, after all nineteen children were found. root and contentLayout
+        // always hold the same view, because bind passes one cast reference for both.
+        this.root = root;
+        this.adView = adView;
+        this.container = container;
+        this.iconFirst = iconFirst;
+        this.iconSecond = iconSecond;
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+        this.viewPager = viewPager;
+        this.progressBar = progressBar;
+        this.iconThird = iconThird;
+        this.labelOne = labelOne;
+        this.buttonOne = buttonOne;
+        this.labelTwo = labelTwo;
+        this.buttonTwo = buttonTwo;
+        this.labelThree = labelThree;
+        this.buttonThree = buttonThree;
+        this.buttonFour = buttonFour;
+        this.contentLayout = contentLayout;
+        this.footerLeft = footerLeft;
+        this.footerRight = footerRight;
+    }
+
+    /**
+     * Binds the child views of the given root view.
+     *
+     * @param view The root view of the layout.
+     *
+     * @return The binding for the given view.
+     *
+     * @throws NullPointerException if a required child view is missing.
+     */
+    public static DetailsBinding bind(View view) {
+        int id;
+        // Lookups run in field order and end at the first null, with id still naming that view. If
+        // both adView and footerRight are missing, the exception names adView, because footerRight
+        // is never searched.
+        missingId: {
+            // Several bindings use R.id.adView. Each lookup is made under the root view passed to
+            // bind.
+            id = R.id.adView;
+            AdView adView = ViewBindings.findChildViewById(view, id);
+            if (adView != null) {
+                id = R.id.container;
+                LinearLayout container = ViewBindings.findChildViewById(view, id);
+                if (container != null) {
+                    id = R.id.iconFirst;
+                    ImageView iconFirst = ViewBindings.findChildViewById(view, id);
+                    if (iconFirst != null) {
+                        id = R.id.iconSecond;
+                        ImageView iconSecond = ViewBindings.findChildViewById(view, id);
+                        if (iconSecond != null) {
+                            // The recycler view, title text, view pager and progress bar ids carry
+                            // a details prefix. The icons, labels, buttons and footers do not, and
+                            // error messages use these ids as written.
+                            id = R.id.detailsRecyclerView;
+                            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
+                            if (recyclerView != null) {
+                                id = R.id.detailsTitleText;
+                                TextView titleText = ViewBindings.findChildViewById(view, id);
+                                if (titleText != null) {
+                                    id = R.id.detailsViewPager;
+                                    ViewPager2 viewPager = ViewBindings.findChildViewById(view, id);
+                                    if (viewPager != null) {
+                                        id = R.id.detailsProgressBar;
+                                        ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
+                                        if (progressBar != null) {
+                                            id = R.id.iconThird;
+                                            ImageView iconThird = ViewBindings.findChildViewById(view, id);
+                                            if (iconThird != null) {
+                                                // Labels and buttons are searched in pairs:
+                                                // labelOne, buttonOne, labelTwo, buttonTwo,
+                                                // labelThree, buttonThree. buttonFour follows with
+                                                // no label of its own.
+                                                id = R.id.labelOne;
+                                                TextView labelOne = ViewBindings.findChildViewById(view, id);
+                                                if (labelOne != null) {
+                                                    id = R.id.buttonOne;
+                                                    MaterialButton buttonOne = ViewBindings.findChildViewById(view, id);
+                                                    if (buttonOne != null) {
+                                                        id = R.id.labelTwo;
+                                                        TextView labelTwo = ViewBindings.findChildViewById(view, id);
+                                                        if (labelTwo != null) {
+                                                            id = R.id.buttonTwo;
+                                                            MaterialButton buttonTwo = ViewBindings.findChildViewById(view, id);
+                                                            if (buttonTwo != null) {
+                                                                id = R.id.labelThree;
+                                                                TextView labelThree = ViewBindings.findChildViewById(view, id);
+                                                                if (labelThree != null) {
+                                                                    id = R.id.buttonThree;
+                                                                    MaterialButton buttonThree = ViewBindings.findChildViewById(view, id);
+                                                                    if (buttonThree != null) {
+                                                                        id = R.id.buttonFour;
+                                                                        MaterialButton buttonFour = ViewBindings.findChildViewById(view, id);
+                                                                        if (buttonFour != null) {
+                                                                            // The root is cast here, after buttonFour and before
+                                                                            // the footers. If the root is not a
+                                                                            // ConstraintLayout, ClassCastException is thrown
+                                                                            // before either footer is searched, so a missing
+                                                                            // footer is then not reported.
+                                                                            ConstraintLayout contentLayout = (ConstraintLayout) view;
+                                                                            id = R.id.footerLeft;
+                                                                            LinearLayout footerLeft = ViewBindings.findChildViewById(view, id);
+                                                                            if (footerLeft != null) {
+                                                                                id = R.id.footerRight;
+                                                                                LinearLayout footerRight = ViewBindings.findChildViewById(view, id);
+                                                                                if (footerRight != null) {
+                                                                                    // contentLayout is passed twice, as root and as the
+                                                                                    // contentLayout field. getRoot and contentLayout
+                                                                                    // therefore return the same object.
+                                                                                    return new DetailsBinding(contentLayout, adView, container,
+                                                                                            iconFirst, iconSecond, recyclerView, titleText,
+                                                                                            viewPager, progressBar, iconThird, labelOne,
+                                                                                            buttonOne, labelTwo, buttonTwo, labelThree, buttonThree,
+                                                                                            buttonFour, contentLayout, footerLeft,
+                                                                                            footerRight
+                                                                                    );
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // The cast above does not change id, so the message always names a lookup that returned
+        // null. It gives the resource name, such as one ending in id/footerLeft.
+        throw new NullPointerException("Missing required view with ID: ".concat(
+                view.getResources().getResourceName(id)
+        ));
+    }
+
+    /**
+     * Returns the root view of the source layout file.
+     *
+     * @return The root view.
+     */
+    @Override
+    public ConstraintLayout getRoot() {
+        // This is the same object as contentLayout.
+        return root;
+    }
+}

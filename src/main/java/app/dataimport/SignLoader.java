@@ -1,0 +1,81 @@
+package app.dataimport;
+
+import android.content.Context;
+
+import app.listitems.TrafficSign;
+import app.runtime.Checks;
+import app.text.NumberParsing;
+import app.text.TextCharsets;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+
+import org.apache.commons.csv.CSVFormat;
+import org.apache.commons.csv.CSVParser;
+import org.apache.commons.csv.CSVRecord;
+
+public final class SignLoader {
+    public static final SignLoader INSTANCE = new SignLoader();
+    /**
+     * Shared list returned by getSigns. It stays empty until loadSigns has read at least one row.
+     */
+    private static final ArrayList signs = new ArrayList();
+
+    private SignLoader() {
+    }
+
+    public final ArrayList getSigns() {
+        return signs;
+    }
+
+    public final synchronized void loadSigns(Context context) {
+        Checks.checkParameterNotNull(context, "context");
+        // Any content counts as loaded, so a file with only a header is re-read on each call.
+        if (!signs.isEmpty()) {
+            return;
+        }
+        InputStream inputStream = null;
+        try {
+            inputStream = context.getAssets().open("data/signs.csv");
+            InputStreamReader inputStreamReader = new InputStreamReader(inputStream, TextCharsets.DEFAULT);
+            // Unlike the Builder formats in the other loaders, newFormat sets no quote character,
+            // so quote marks are kept as text.
+            CSVFormat format = CSVFormat.newFormat('|')
+                    .withSkipHeaderRecord()
+                    .withNullString("");
+            CSVParser parser = new CSVParser(inputStreamReader, format);
+            ArrayList sings = signs;
+            for (Object element : parser) {
+                CSVRecord it = (CSVRecord) element;
+                ArrayList arrayList = sings;
+                // Column 0 must be non-empty, though non-numeric text becomes 0. Columns 1 to 4
+                // default to an empty string.
+                String ordinalStr = it.get(0);
+                Checks.checkExpressionNotNull(ordinalStr, "get(...)");
+                int ordinal = NumberParsing.toIntOrNull(ordinalStr) != null ? NumberParsing.toIntOrNull(ordinalStr) : 0;
+                String code = it.get(1) != null ? it.get(1) : "";
+                String name = it.get(2) != null ? it.get(2) : "";
+                String nameVi = it.get(3) != null ? it.get(3) : "";
+                String description = it.get(4) != null ? it.get(4) : "";
+                arrayList.add(new TrafficSign(ordinal, code, name, nameVi, description));
+            }
+        } catch (IOException e) {
+            throw rethrowUnchecked(e);
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

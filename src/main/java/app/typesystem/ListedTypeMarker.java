@@ -1,0 +1,5 @@
+package app.typesystem;
+
+/** @noinspection unused*/
+public interface ListedTypeMarker extends ConstructorMarker {
+}

@@ -1,0 +1,4 @@
+package com.solraria.trafficlaws.views;
+
+public abstract class BaseView {
+}

@@ -1,0 +1,125 @@
+package ui.adapters;
+
+import M4.l_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solraria.trafficlaws.ui.questions.QuestionType;
+
+/**
+ * Shows one row per category with its title, detail and answered-out-of-total progress.
+ */
+public final class CategoryProgressAdapter extends RecyclerView.h_2 {
+
+    private final QuestionType[] categories;
+
+    public CategoryProgressAdapter(QuestionType[] data) {
+        super();
+        l_2.e(data, "data");
+
+        this.categories = data;
+    }
+
+    /**
+     * Returns the adapter's own array, so changes made through it show when rows are next bound.
+     */
+    public final QuestionType[] getCategories() {
+        return this.categories;
+    }
+
+    /**
+     * There is no bounds check, so a position outside the array throws
+     * ArrayIndexOutOfBoundsException.
+     */
+    public final QuestionType getCategory(int position) {
+        return this.categories[position];
+    }
+
+
+    public void bindCategory(CategoryViewHolder holder, int position) {
+        l_2.e(holder, "holder");
+        QuestionType c = this.categories[position];
+        holder.getTitleView().setText((CharSequence)c.getTitle());
+        holder.getSubtitleView().setText((CharSequence)c.getDetail());
+        holder.getProgressBar().setProgress(c.getAnswered());
+        holder.getProgressBar().setMax(c.getQuestionCount());
+        // The text reads answered over total, e.g. 12 answered out of 30 gives "12 / 30".
+        holder.getProgressText().setText((CharSequence)(c.getAnswered() + " / " + c.getQuestionCount()));
+    }
+
+    @Override
+    public int l() {
+        return this.categories.length;
+    }
+
+    @Override
+    public void t(RecyclerView.E_2 e_, int i) {
+        bindCategory((CategoryViewHolder) e_, i);
+    }
+
+
+    @Override
+    public CategoryViewHolder v(ViewGroup parent, int viewType) {
+        l_2.e(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131493017, parent, false);
+        l_2.b(view);
+        return new CategoryViewHolder(view);
+    }
+
+
+    public static final class CategoryViewHolder extends RecyclerView.E_2 {
+
+        private final View itemView;
+        private final TextView titleView;
+        private final TextView subtitleView;
+        private final ProgressBar progressBar;
+        private final TextView progressText;
+
+        public CategoryViewHolder(View view) {
+            super(view);
+            l_2.e(view, "view");
+
+            this.itemView = view;
+
+            // Each lookup must find a view of the cast type in the inflated row; a view of another
+            // type throws ClassCastException here.
+            View titleView = view.findViewById(2131296871);
+            l_2.d(titleView, "findViewById(...)");
+            this.titleView = (TextView)titleView;
+
+            View subtitleView = view.findViewById(2131296446);
+            l_2.d(subtitleView, "findViewById(...)");
+            this.subtitleView = (TextView)subtitleView;
+
+            View progressBar = view.findViewById(2131296360);
+            l_2.d(progressBar, "findViewById(...)");
+            this.progressBar = (ProgressBar)progressBar;
+
+            View progressText = view.findViewById(2131296361);
+            l_2.d(progressText, "findViewById(...)");
+            this.progressText = (TextView)progressText;
+        }
+
+        public final TextView getTitleView() {
+            return this.titleView;
+        }
+
+        public final TextView getSubtitleView() {
+            return this.subtitleView;
+        }
+
+        public final ProgressBar getProgressBar() {
+            return this.progressBar;
+        }
+
+        public final TextView getProgressText() {
+            return this.progressText;
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package ui.adapters;
+
+import M4.l_2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solraria.trafficlaws.models.QuestionModel;
+
+import java.util.List;
+
+/**
+ * An adapter intends to show the list of question number in a cell
+ */
+public final class QuestionNumberAdapter extends RecyclerView.h_2 {
+
+    private List questions;
+    private int selectedPosition;
+    private final Context context;
+    private final Drawable defaultBackground;
+    private final Drawable selectedBackground;
+    private final Drawable perfectBackground;
+    private final Drawable partialBackground;
+
+    public QuestionNumberAdapter(Context context, List questionViewModels) {
+        super();
+        l_2.e(context, "context");
+        l_2.e(questionViewModels, "questionViewModels");
+
+        this.context = context;
+        this.questions = questionViewModels;
+        // The four backgrounds are loaded once here and shared by every row.
+        this.defaultBackground = androidx.core.content.a_2.f(context, 2131231034);
+        this.selectedBackground = androidx.core.content.a_2.f(context, 2131231036);
+        this.perfectBackground = androidx.core.content.a_2.f(context, 2131231032);
+        this.partialBackground = androidx.core.content.a_2.f(context, 2131231033);
+    }
+
+    public final int getSelectedPosition() {
+        return this.selectedPosition;
+    }
+
+    /**
+     * Only stores the value. Rows show the change the next time they are bound.
+     */
+    public final void setSelectedPosition(int value) {
+        this.selectedPosition = value;
+    }
+
+    public void bindQuestion(NumberViewHolder holder, int position) {
+        l_2.e(holder, "holder");
+        QuestionModel m = (QuestionModel)this.questions.get(position);
+        holder.getNumberText().setText((CharSequence)String.valueOf(m.getViewIndex()));
+
+        // Before answers are revealed, an answered question or the selected position uses the
+        // selected background. After they are revealed, a positive selected answer equal to the
+        // question score uses the perfect background, and any other positive answer uses the
+        // partial one. A selected answer of 0 or less counts as unanswered and keeps the default
+        // background.
+        Drawable background = this.defaultBackground;
+        if (!m.isViewAnswer()) {
+            if (m.getSelectedAnswer() > 0 || this.selectedPosition == position) {
+                background = this.selectedBackground;
+            }
+        } else if (m.getSelectedAnswer() > 0 && m.getQuestionScore() == m.getSelectedAnswer()) {
+            background = this.perfectBackground;
+        } else if (m.getSelectedAnswer() > 0) {
+            background = this.partialBackground;
+        }
+
+        holder.getNumberText().setBackground(background);
+    }
+
+    public final void setQuestions(List questionList) {
+        l_2.e(questionList, "questionList");
+        // The list is kept as given, so later changes by the caller appear when rows are next
+        // bound.
+        this.questions = questionList;
+        q();
+    }
+
+    @Override
+    public int l() {
+        return this.questions.size();
+    }
+
+    @Override
+    public void t(RecyclerView.E_2 e_, int i) {
+        bindQuestion((NumberViewHolder) e_, i);
+    }
+
+    @Override
+    public NumberViewHolder v(ViewGroup parent, int viewType) {
+        l_2.e(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131493016, parent, false);
+        l_2.b(view);
+        return new NumberViewHolder(view);
+    }
+
+    public static final class NumberViewHolder extends RecyclerView.E_2 {
+
+        private final View itemView;
+        private final TextView numberText;
+
+        public NumberViewHolder(View view) {
+            super(view);
+            l_2.e(view, "view");
+
+            this.itemView = view;
+            View numberView = view.findViewById(2131296715);
+            l_2.d(numberView, "findViewById(...)");
+            this.numberText = (TextView)numberView;
+        }
+
+        public final TextView getNumberText() {
+            return this.numberText;
+        }
+    }
+}
