@@ -3,7 +3,7 @@ package app.analytics;
 import android.content.Context;
 
 import app.migration.DatabaseMigration;
-import app.preferences.AppPreferences;
+import prefs.AppPreferences;
 
 import com.solraria.trafficlaws.models.Exam;
 import com.solraria.trafficlaws.models.ExamDetail;
@@ -58,6 +58,11 @@ public final class RealmHolder {
 
     public static final long getVersion() {
         return version;
+    }
+
+    // Kotlin callers write RealmHolder.getInstance().
+    public static RealmHolder getInstance() {
+        return Companion.getInstance();
     }
 
     public static final Lazy getRealmLazy() {

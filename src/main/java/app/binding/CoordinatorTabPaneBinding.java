@@ -24,10 +24,10 @@ public final class CoordinatorTabPaneBinding implements ViewBinding {
   public final AppBarBinding appBar;
 
   @NonNull
-  public final TabPaneBinding pane;
+  public final TabPagerBinding pane;
 
   private CoordinatorTabPaneBinding(@NonNull CoordinatorLayout root, @NonNull AppBarBinding appBar,
-      @NonNull TabPaneBinding pane) {
+      @NonNull TabPagerBinding pane) {
     this.root = root;
     this.appBar = appBar;
     this.pane = pane;
@@ -70,13 +70,13 @@ public final class CoordinatorTabPaneBinding implements ViewBinding {
       AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
 
       // The content id is shared with the other coordinator bindings. Here it must hold a layout
-      // that TabPaneBinding can bind.
+      // that TabPagerBinding can bind.
       id = R.id.content;
       View pane = ViewBindings.findChildViewById(rootView, id);
       if (pane == null) {
         break missingId;
       }
-      TabPaneBinding binding_pane = TabPaneBinding.bind(pane);
+      TabPagerBinding binding_pane = TabPagerBinding.bind(pane);
 
       return new CoordinatorTabPaneBinding((CoordinatorLayout) rootView, binding_appBar,
           binding_pane);

@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.button.MaterialButton;
+import com.solraria.trafficlaws.R;
 
 /**
  * A view binding class for the source layout file.
@@ -34,7 +35,7 @@ public final class DetailsBinding implements ViewBinding {
     /**
      * The first icon child of the source layout file.
      */
-    public final ImageView iconFirst;
+    public final ImageView resultImage;
     /**
      * The second icon child of the source layout file.
      */
@@ -42,19 +43,19 @@ public final class DetailsBinding implements ViewBinding {
     /**
      * The recycler view child of the source layout file.
      */
-    public final RecyclerView recyclerView;
+    public final RecyclerView recycler;
     /**
      * The title text child of the source layout file.
      */
-    public final TextView titleText;
+    public final TextView resultText;
     /**
      * The view pager child of the source layout file.
      */
-    public final ViewPager2 viewPager;
+    public final ViewPager2 adsPager;
     /**
      * The progress bar child of the source layout file.
      */
-    public final ProgressBar progressBar;
+    public final ProgressBar loadingView;
     /**
      * The third icon child of the source layout file.
      */
@@ -62,31 +63,31 @@ public final class DetailsBinding implements ViewBinding {
     /**
      * The first label child of the source layout file.
      */
-    public final TextView labelOne;
+    public final TextView scoreText;
     /**
      * The first button child of the source layout file.
      */
-    public final MaterialButton buttonOne;
+    public final MaterialButton tabAll;
     /**
      * The second label child of the source layout file.
      */
-    public final TextView labelTwo;
+    public final TextView timeText;
     /**
      * The second button child of the source layout file.
      */
-    public final MaterialButton buttonTwo;
+    public final MaterialButton tabRight;
     /**
      * The third label child of the source layout file.
      */
-    public final TextView labelThree;
+    public final TextView requiredText;
     /**
      * The third button child of the source layout file.
      */
-    public final MaterialButton buttonThree;
+    public final MaterialButton tabWrong;
     /**
      * The fourth button child of the source layout file.
      */
-    public final MaterialButton buttonFour;
+    public final MaterialButton tabNoAnswer;
     /**
      * The root view of the source layout file, exposed as a field.
      */
@@ -130,20 +131,20 @@ public final class DetailsBinding implements ViewBinding {
         this.root = root;
         this.adView = adView;
         this.container = container;
-        this.iconFirst = iconFirst;
+        this.resultImage = iconFirst;
         this.iconSecond = iconSecond;
-        this.recyclerView = recyclerView;
-        this.titleText = titleText;
-        this.viewPager = viewPager;
-        this.progressBar = progressBar;
+        this.recycler = recyclerView;
+        this.resultText = titleText;
+        this.adsPager = viewPager;
+        this.loadingView = progressBar;
         this.iconThird = iconThird;
-        this.labelOne = labelOne;
-        this.buttonOne = buttonOne;
-        this.labelTwo = labelTwo;
-        this.buttonTwo = buttonTwo;
-        this.labelThree = labelThree;
-        this.buttonThree = buttonThree;
-        this.buttonFour = buttonFour;
+        this.scoreText = labelOne;
+        this.tabAll = buttonOne;
+        this.timeText = labelTwo;
+        this.tabRight = buttonTwo;
+        this.requiredText = labelThree;
+        this.tabWrong = buttonThree;
+        this.tabNoAnswer = buttonFour;
         this.contentLayout = contentLayout;
         this.footerLeft = footerLeft;
         this.footerRight = footerRight;

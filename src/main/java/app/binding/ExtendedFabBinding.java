@@ -19,20 +19,20 @@ public final class ExtendedFabBinding implements ViewBinding {
   private final CoordinatorLayout root;
 
   @NonNull
-  public final AppBarBinding appBar;
+  public final AppBarBinding toolbarLayout;
 
   @NonNull
-  public final TabbedListBinding content;
+  public final TabbedListBinding quizPanel;
 
   @NonNull
-  public final ExtendedFloatingActionButton fab;
+  public final ExtendedFloatingActionButton checkAnswerButton;
 
   private ExtendedFabBinding(@NonNull CoordinatorLayout root, @NonNull AppBarBinding appBar,
       @NonNull TabbedListBinding content, @NonNull ExtendedFloatingActionButton fab) {
     this.root = root;
-    this.appBar = appBar;
-    this.content = content;
-    this.fab = fab;
+    this.toolbarLayout = appBar;
+    this.quizPanel = content;
+    this.checkAnswerButton = fab;
   }
 
   @Override

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.solraria.trafficlaws.R;
 
 /**
  * A view binding class for the source layout file.
@@ -24,11 +25,11 @@ public final class TabbedListBinding implements ViewBinding {
     /**
      * The title text child of the source layout file.
      */
-    public final TextView titleText;
+    public final TextView answeredCountText;
     /**
      * The recycler view child of the source layout file.
      */
-    public final RecyclerView recyclerView;
+    public final RecyclerView answerSummaryGrid;
     /**
      * The relative layout child of the source layout file.
      */
@@ -36,19 +37,19 @@ public final class TabbedListBinding implements ViewBinding {
     /**
      * The view pager child of the source layout file.
      */
-    public final ViewPager2 viewPager;
+    public final ViewPager2 questionPager;
     /**
      * The progress bar child of the source layout file.
      */
-    public final ProgressBar progressBar;
+    public final ProgressBar loadingView;
     /**
      * The tab layout child of the source layout file.
      */
-    public final TabLayout tabLayout;
+    public final TabLayout questionTabs;
     /**
      * The empty text child of the source layout file.
      */
-    public final TextView emptyText;
+    public final TextView timerText;
 
     /**
      * Creates a binding class for the source layout file.
@@ -66,13 +67,13 @@ public final class TabbedListBinding implements ViewBinding {
         // Only bind calls this, after all seven children were found, so every field holds a
         // non-null view.
         this.root = root;
-        this.titleText = titleText;
-        this.recyclerView = recyclerView;
+        this.answeredCountText = titleText;
+        this.answerSummaryGrid = recyclerView;
         this.relativeLayout = relativeLayout;
-        this.viewPager = viewPager;
-        this.progressBar = progressBar;
-        this.tabLayout = tabLayout;
-        this.emptyText = emptyText;
+        this.questionPager = viewPager;
+        this.loadingView = progressBar;
+        this.questionTabs = tabLayout;
+        this.timerText = emptyText;
     }
 
     /**

@@ -5,13 +5,13 @@ import android.content.Context;
 import com.solraria.trafficlaws.models.Exam;
 import com.solraria.trafficlaws.models.ExamDetail;
 
-import app.database.UpdatePolicy;
-import app.database.WriteTransaction;
+import io.realm.kotlin.UpdatePolicy;
+import io.realm.kotlin.MutableRealm;
 import app.exam.transfer.ExamLicenseMigrator;
-import app.license.LicenseType;
-import app.runtime.Checks;
-import app.text.NumberParsing;
-import app.text.TextCharsets;
+import model.LicenseType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -44,25 +44,25 @@ public final class ExamLoader {
                 // Mở file từ assets
                 stream = context.getAssets().open("data/exams.csv");
 
-                Reader reader = new InputStreamReader(stream, TextCharsets.DEFAULT);
+                Reader reader = new InputStreamReader(stream, Charsets.UTF_8);
                 CSVFormat format = CSVFormat.Builder.create()
                         .setDelimiter('|')
-                        .setSkipHeaderRecord(true)
+                        .setHeader().setSkipHeaderRecord(true)
                         .setNullString("")
                         .build();
 
                 for (CSVRecord record : new CSVParser(reader, format)) {
 
                     String strLicenseId = record.get(0);
-                    Integer parsedLicenseId = strLicenseId != null ? NumberParsing.toIntOrNull(strLicenseId) : null;
+                    Integer parsedLicenseId = strLicenseId != null ? StringsKt.toIntOrNull(strLicenseId) : null;
                     int licenseId = parsedLicenseId != null ? parsedLicenseId : 0;
 
                     String strExamNo = record.get(1);
-                    Integer parsedExamNo = strExamNo != null ? NumberParsing.toIntOrNull(strExamNo) : null;
+                    Integer parsedExamNo = strExamNo != null ? StringsKt.toIntOrNull(strExamNo) : null;
                     int examNo = parsedExamNo != null ? parsedExamNo : 0;
 
                     String strQuestionNo = record.get(2);
-                    Integer parsedQuestionNo = strQuestionNo != null ? NumberParsing.toIntOrNull(strQuestionNo) : null;
+                    Integer parsedQuestionNo = strQuestionNo != null ? StringsKt.toIntOrNull(strQuestionNo) : null;
                     int questionNo = parsedQuestionNo != null ? parsedQuestionNo : 0;
 
                     if (licenseId != 0 && examNo != 0 && questionNo != 0) {
@@ -83,11 +83,11 @@ public final class ExamLoader {
     }
 
     // Hàm xử lý chính
-    public final void importExams(Context context, WriteTransaction realm) {
+    public final void importExams(Context context, MutableRealm realm) {
         // Groups rows into exams keyed by the id built from license and exam number, then writes
         // each exam with UpdatePolicy.ALL.
-        Checks.checkParameterNotNull(context, "context");
-        Checks.checkParameterNotNull(realm, "realm");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(realm, "realm");
 
         // Gọi hàm đọc CSV trực tiếp
         List<ExamData> examData = readExamCsv(context);
@@ -124,7 +124,7 @@ public final class ExamLoader {
         }
 
         Collection<Exam> values = examMap.values();
-        Checks.checkExpressionNotNull(values, "<get-values>(...)");
+        Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
         for (Exam exam3 : values) {
             realm.copyToRealm(exam3, UpdatePolicy.ALL);
             // A3 exams are also stored as A4 copies, and D exams as E and F copies. Other licenses

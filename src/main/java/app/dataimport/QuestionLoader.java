@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.solraria.trafficlaws.models.Question;
 
-import app.database.UpdatePolicy;
-import app.database.WriteTransaction;
-import app.runtime.Checks;
-import app.text.NumberParsing;
-import app.text.TextCharsets;
+import io.realm.kotlin.UpdatePolicy;
+import io.realm.kotlin.MutableRealm;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,16 +30,16 @@ public final class QuestionLoader {
      * Question with UpdatePolicy.ALL as soon as it is parsed, so rows before a failing one have
      * already gone to the transaction.
      */
-    public final void importQuestions(Context context, WriteTransaction realm) {
-        Checks.checkParameterNotNull(context, "context");
-        Checks.checkParameterNotNull(realm, "realm");
+    public final void importQuestions(Context context, MutableRealm realm) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(realm, "realm");
         InputStream inputStream = null;
         try {
             inputStream = context.getAssets().open("data/questions.csv");
-            InputStreamReader inputStreamReader = new InputStreamReader(inputStream, TextCharsets.DEFAULT);
+            InputStreamReader inputStreamReader = new InputStreamReader(inputStream, Charsets.UTF_8);
             CSVFormat format = CSVFormat.Builder.create()
                     .setDelimiter('|')
-                    .setSkipHeaderRecord(true)
+                    .setHeader().setSkipHeaderRecord(true)
                     .setNullString("")
                     .build();
             CSVParser parser = new CSVParser(inputStreamReader, format);
@@ -53,7 +53,7 @@ public final class QuestionLoader {
                 // non-integer makes parseInt throw NumberFormatException, which the IOException
                 // handler does not catch.
                 String it = record.get(0);
-                Checks.checkExpressionNotNull(it, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(it, "get(...)");
                 question.setId(Integer.parseInt(it));
                 // Text columns 1 to 6 and 17 default to an empty string when the cell is empty.
                 question.setContent(record.get(1) != null ? record.get(1) : "");
@@ -61,41 +61,41 @@ public final class QuestionLoader {
                 question.setAnswer2(record.get(3) != null ? record.get(3) : "");
                 question.setAnswer3(record.get(4) != null ? record.get(4) : "");
                 question.setAnswer4(record.get(5) != null ? record.get(5) : "");
-                question.setImage(record.get(6) != null ? record.get(6) : "");
+                question.setImageFile(record.get(6) != null ? record.get(6) : "");
                 // Columns 7 to 15 must be non-empty, since an empty cell fails the null check, but
                 // non-numeric text is stored as 0.
                 String it2 = record.get(7);
-                Checks.checkExpressionNotNull(it2, "get(...)");
-                question.setRightAnswer(NumberParsing.toIntOrNull(it2) != null ? NumberParsing.toIntOrNull(it2) : 0);
+                Intrinsics.checkNotNullExpressionValue(it2, "get(...)");
+                question.setRightAnswer(StringsKt.toIntOrNull(it2) != null ? StringsKt.toIntOrNull(it2) : 0);
                 String it3 = record.get(8);
-                Checks.checkExpressionNotNull(it3, "get(...)");
-                question.setTopic(NumberParsing.toIntOrNull(it3) != null ? NumberParsing.toIntOrNull(it3) : 0);
+                Intrinsics.checkNotNullExpressionValue(it3, "get(...)");
+                question.setType(StringsKt.toIntOrNull(it3) != null ? StringsKt.toIntOrNull(it3) : 0);
                 String it4 = record.get(9);
-                Checks.checkExpressionNotNull(it4, "get(...)");
-                question.setA1(NumberParsing.toIntOrNull(it4) != null ? NumberParsing.toIntOrNull(it4) : 0);
+                Intrinsics.checkNotNullExpressionValue(it4, "get(...)");
+                question.setA1No(StringsKt.toIntOrNull(it4) != null ? StringsKt.toIntOrNull(it4) : 0);
                 String it5 = record.get(10);
-                Checks.checkExpressionNotNull(it5, "get(...)");
-                question.setA2(NumberParsing.toIntOrNull(it5) != null ? NumberParsing.toIntOrNull(it5) : 0);
+                Intrinsics.checkNotNullExpressionValue(it5, "get(...)");
+                question.setA2No(StringsKt.toIntOrNull(it5) != null ? StringsKt.toIntOrNull(it5) : 0);
                 String it6 = record.get(11);
-                Checks.checkExpressionNotNull(it6, "get(...)");
-                question.setA3(NumberParsing.toIntOrNull(it6) != null ? NumberParsing.toIntOrNull(it6) : 0);
+                Intrinsics.checkNotNullExpressionValue(it6, "get(...)");
+                question.setA3No(StringsKt.toIntOrNull(it6) != null ? StringsKt.toIntOrNull(it6) : 0);
                 String it7 = record.get(12);
-                Checks.checkExpressionNotNull(it7, "get(...)");
-                question.setB1(NumberParsing.toIntOrNull(it7) != null ? NumberParsing.toIntOrNull(it7) : 0);
+                Intrinsics.checkNotNullExpressionValue(it7, "get(...)");
+                question.setB1No(StringsKt.toIntOrNull(it7) != null ? StringsKt.toIntOrNull(it7) : 0);
                 String it8 = record.get(13);
-                Checks.checkExpressionNotNull(it8, "get(...)");
-                question.setB2(NumberParsing.toIntOrNull(it8) != null ? NumberParsing.toIntOrNull(it8) : 0);
+                Intrinsics.checkNotNullExpressionValue(it8, "get(...)");
+                question.setB2No(StringsKt.toIntOrNull(it8) != null ? StringsKt.toIntOrNull(it8) : 0);
                 String it9 = record.get(14);
-                Checks.checkExpressionNotNull(it9, "get(...)");
-                question.setC(NumberParsing.toIntOrNull(it9) != null ? NumberParsing.toIntOrNull(it9) : 0);
+                Intrinsics.checkNotNullExpressionValue(it9, "get(...)");
+                question.setCNo(StringsKt.toIntOrNull(it9) != null ? StringsKt.toIntOrNull(it9) : 0);
                 String it10 = record.get(15);
-                Checks.checkExpressionNotNull(it10, "get(...)");
-                question.setD(NumberParsing.toIntOrNull(it10) != null ? NumberParsing.toIntOrNull(it10) : 0);
-                // Only column 16 may be empty or non-numeric, and both cases give a sort order of
-                // 0.
+                Intrinsics.checkNotNullExpressionValue(it10, "get(...)");
+                question.setDefNo(StringsKt.toIntOrNull(it10) != null ? StringsKt.toIntOrNull(it10) : 0);
+                // Only column 16 may be empty or non-numeric, and both cases give a rightRequired
+                // of 0 (not a critical question).
                 String it11 = record.get(16);
-                question.setSortOrder(it11 != null && NumberParsing.toIntOrNull(it11) != null ? NumberParsing.toIntOrNull(it11) : 0);
-                question.setExplanation(record.get(17) != null ? record.get(17) : "");
+                question.setRightRequired(it11 != null && StringsKt.toIntOrNull(it11) != null ? StringsKt.toIntOrNull(it11) : 0);
+                question.setHint(record.get(17) != null ? record.get(17) : "");
                 realm.copyToRealm(question, UpdatePolicy.ALL);
             }
         } catch (IOException e) {

@@ -3,9 +3,9 @@ package app.dataimport;
 import android.content.Context;
 
 import app.listitems.TrafficSign;
-import app.runtime.Checks;
-import app.text.NumberParsing;
-import app.text.TextCharsets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,17 +21,17 @@ public final class SignLoader {
     /**
      * Shared list returned by getSigns. It stays empty until loadSigns has read at least one row.
      */
-    private static final ArrayList signs = new ArrayList();
+    private static final ArrayList<TrafficSign> signs = new ArrayList<>();
 
     private SignLoader() {
     }
 
-    public final ArrayList getSigns() {
+    public final ArrayList<TrafficSign> getSigns() {
         return signs;
     }
 
     public final synchronized void loadSigns(Context context) {
-        Checks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Any content counts as loaded, so a file with only a header is re-read on each call.
         if (!signs.isEmpty()) {
             return;
@@ -39,11 +39,11 @@ public final class SignLoader {
         InputStream inputStream = null;
         try {
             inputStream = context.getAssets().open("data/signs.csv");
-            InputStreamReader inputStreamReader = new InputStreamReader(inputStream, TextCharsets.DEFAULT);
+            InputStreamReader inputStreamReader = new InputStreamReader(inputStream, Charsets.UTF_8);
             // Unlike the Builder formats in the other loaders, newFormat sets no quote character,
             // so quote marks are kept as text.
             CSVFormat format = CSVFormat.newFormat('|')
-                    .withSkipHeaderRecord()
+                    .withFirstRecordAsHeader()
                     .withNullString("");
             CSVParser parser = new CSVParser(inputStreamReader, format);
             ArrayList sings = signs;
@@ -53,8 +53,8 @@ public final class SignLoader {
                 // Column 0 must be non-empty, though non-numeric text becomes 0. Columns 1 to 4
                 // default to an empty string.
                 String ordinalStr = it.get(0);
-                Checks.checkExpressionNotNull(ordinalStr, "get(...)");
-                int ordinal = NumberParsing.toIntOrNull(ordinalStr) != null ? NumberParsing.toIntOrNull(ordinalStr) : 0;
+                Intrinsics.checkNotNullExpressionValue(ordinalStr, "get(...)");
+                int ordinal = StringsKt.toIntOrNull(ordinalStr) != null ? StringsKt.toIntOrNull(ordinalStr) : 0;
                 String code = it.get(1) != null ? it.get(1) : "";
                 String name = it.get(2) != null ? it.get(2) : "";
                 String nameVi = it.get(3) != null ? it.get(3) : "";

@@ -7,8 +7,8 @@ import com.solraria.trafficlaws.R;
 import com.solraria.trafficlaws.importer.TipJson;
 
 import app.listitems.TipItem;
-import app.runtime.Checks;
-import app.text.TextCharsets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,7 +19,7 @@ import java.util.List;
 
 public final class TipLoader {
     public static final TipLoader INSTANCE = new TipLoader();
-    private static ArrayList cachedTips;
+    private static ArrayList<TipItem> cachedTips;
 
     private TipLoader() {
     }
@@ -28,25 +28,25 @@ public final class TipLoader {
      * Loads tips once and returns the same cached list on every later call, so changes made by one
      * caller are seen by all. It is synchronized so two callers cannot both build the list.
      */
-    public final synchronized List loadTips(Context context) {
-        Checks.checkParameterNotNull(context, "context");
+    public final synchronized List<TipItem> loadTips(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         if (cachedTips != null) {
             List list = cachedTips;
-            Checks.checkNotNull(list);
+            Intrinsics.checkNotNull(list);
             return list;
         }
-        ArrayList tips = new ArrayList();
+        ArrayList<TipItem> tips = new ArrayList<>();
         cachedTips = tips;
         InputStream inputStream = null;
         try {
             inputStream = context.getAssets().open("data/tips.json");
             Gson gson = new Gson();
-            Reader reader = new InputStreamReader(inputStream, TextCharsets.DEFAULT);
+            Reader reader = new InputStreamReader(inputStream, Charsets.UTF_8);
             Object parsed = gson.fromJson(reader, TipJson[].class);
-            Checks.checkExpressionNotNull(parsed, "fromJson(...)");
+            Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
             TipJson[] tipsJson = (TipJson[]) parsed;
             String[] chapterNames = context.getResources().getStringArray(R.array.chapter_names);
-            Checks.checkExpressionNotNull(chapterNames, "getStringArray(...)");
+            Intrinsics.checkNotNullExpressionValue(chapterNames, "getStringArray(...)");
             TipJson[] tipJsonArr = tipsJson;
             int i = 0;
             int length = tipJsonArr.length;
@@ -58,14 +58,14 @@ public final class TipLoader {
                 if (lastTipOrder != it && it < chapterNames.length) {
                     lastTipOrder = it;
                     List list2 = cachedTips;
-                    Checks.checkNotNull(list2);
+                    Intrinsics.checkNotNull(list2);
                     String str = chapterNames[it];
-                    Checks.checkExpressionNotNull(str, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(str, "get(...)");
                     // Headings carry 0 in the first field, while tips carry their chapter.
                     list2.add(new TipItem(0, str));
                 }
                 List list3 = cachedTips;
-                Checks.checkNotNull(list3);
+                Intrinsics.checkNotNull(list3);
                 list3.add(new TipItem(it, tipJson.getContent()));
                 i++;
             }
@@ -80,7 +80,7 @@ public final class TipLoader {
             }
         }
         List list4 = cachedTips;
-        Checks.checkNotNull(list4);
+        Intrinsics.checkNotNull(list4);
         return list4;
     }
 

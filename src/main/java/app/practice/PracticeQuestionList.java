@@ -1,22 +1,23 @@
 package app.practice;
 
-import A4.q_2;
-
 import app.analytics.RealmHolder;
-import app.data.ExamDatabase;
-import app.settings.AppPreferences;
-import app.settings.LocaleProvider;
 import app.types.ViewType;
 
 import com.solraria.trafficlaws.models.Question;
 import com.solraria.trafficlaws.models.QuestionAnswered;
 import com.solraria.trafficlaws.models.QuestionModel;
 
-import e6.l_2;
+import io.realm.kotlin.Realm;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Locale;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+import prefs.AppPreferences;
 
 public final class PracticeQuestionList {
     private String practiceTitle;
@@ -35,18 +36,18 @@ public final class PracticeQuestionList {
      * loaded model so the list matches the store.
      */
     public final void submitAnswers() {
-        if (this.viewType == ViewType.All) {
-            ExamDatabase examDatabase = RealmHolder.Companion.getInstance().getDatabase();
-            QuestionAnswered.Companion.resetAnswers(examDatabase, AppPreferences.INSTANCE.getCurrentProfile().getId());
+        if (this.viewType == ViewType.All && this.category == 0) {
+            Realm examDatabase = RealmHolder.Companion.getInstance().getRealm();
+            QuestionAnswered.Companion.resetAnswers(examDatabase, AppPreferences.INSTANCE.getLicenseType().getId());
         } else {
-            // The value from getCorrectAnswer serves as the question key throughout this class.
-            // The same value is sent here, stored as resumeId and compared with numeric queries.
+            // The question id serves as the question key throughout this class. The same value is
+            // sent here and stored as resumeId.
             List questionPrimaryIds = new ArrayList<>();
             for (QuestionModel questionModel : (List<QuestionModel>) this.allQuestions) {
-                questionPrimaryIds.add(Integer.valueOf(questionModel.getCorrectAnswer()));
+                questionPrimaryIds.add(Integer.valueOf(questionModel.getQuestionId()));
             }
-            ExamDatabase examDatabase = RealmHolder.Companion.getInstance().getDatabase();
-            QuestionAnswered.Companion.resetAnswersForQuestions(examDatabase, AppPreferences.INSTANCE.getCurrentProfile().getId(), questionPrimaryIds);
+            Realm examDatabase = RealmHolder.Companion.getInstance().getRealm();
+            QuestionAnswered.Companion.resetAnswersForQuestions(examDatabase, AppPreferences.INSTANCE.getLicenseType().getId(), questionPrimaryIds);
         }
 
         for (QuestionModel questionModel : (List<QuestionModel>) this.allQuestions) {
@@ -63,36 +64,37 @@ public final class PracticeQuestionList {
     public final void applyFilter(String query) {
         this.query = query;
         List filtered;
-        if (l_2.p(query)) {
+        if (StringsKt.isBlank(query)) {
             filtered = this.allQuestions;
         } else {
             Collection matches = new ArrayList<>();
-            // Short numeric queries are matched against the number, anything else against the texts
-            if (query.length() < 4 && l_2.h(query) != null) {
+            // Short numeric queries are matched against the shown number, anything else against the texts
+            if (query.length() < 4 && StringsKt.toIntOrNull(query) != null) {
                 for (QuestionModel questionModel : (List<QuestionModel>) this.allQuestions) {
-                    if (String.valueOf(questionModel.getCorrectAnswer()).equals(query)) {
+                    if (String.valueOf(questionModel.getViewIndex()).equals(query)) {
                         matches.add(questionModel);
                     }
                 }
             } else {
+                query = query.toLowerCase(Locale.getDefault());
                 for (QuestionModel questionModel : (List<QuestionModel>) this.allQuestions) {
-                    LocaleProvider localeProvider = LocaleProvider.INSTANCE;
-                    // The texts are lowercased with the app locale, but the query is passed as
-                    // given. Options 3 and 4 are only searched when they are not empty.
-                    boolean matched = l_2.E(questionModel.getExplanation().toLowerCase(localeProvider.getLocale()), query, false, 2, null)
-                            || l_2.E(questionModel.getOption1Text().toLowerCase(localeProvider.getLocale()), query, false, 2, null)
-                            || l_2.E(questionModel.getOption2Text().toLowerCase(localeProvider.getLocale()), query, false, 2, null)
+                    Locale locale = Locale.getDefault();
+                    // The texts and the query are lowercased with the app locale. Options 3 and 4
+                    // are only searched when they are not empty.
+                    boolean matched = StringsKt.contains(questionModel.getExplanation().toLowerCase(locale), query, false)
+                            || StringsKt.contains(questionModel.getOption1Text().toLowerCase(locale), query, false)
+                            || StringsKt.contains(questionModel.getOption2Text().toLowerCase(locale), query, false)
                             || (questionModel.getOption3Text().length() > 0
-                                    && l_2.E(questionModel.getOption3Text().toLowerCase(localeProvider.getLocale()), query, false, 2, null))
+                                    && StringsKt.contains(questionModel.getOption3Text().toLowerCase(locale), query, false))
                             || (questionModel.getOption4Text().length() > 0
-                                    && l_2.E(questionModel.getOption4Text().toLowerCase(localeProvider.getLocale()), query, false, 2, null));
+                                    && StringsKt.contains(questionModel.getOption4Text().toLowerCase(locale), query, false));
                     if (matched) {
                         matches.add(questionModel);
                     }
                 }
             }
 
-            filtered = q_2.w0(matches);
+            filtered = CollectionsKt.toMutableList(matches);
         }
         this.filteredQuestions = filtered;
     }
@@ -138,39 +140,39 @@ public final class PracticeQuestionList {
      */
     public final void loadQuestions() {
         this.filteredQuestions = this.allQuestions = new ArrayList<>();
-        ExamDatabase examDatabase = RealmHolder.Companion.getInstance().getDatabase();
+        Realm examDatabase = RealmHolder.Companion.getInstance().getRealm();
         List list;
         switch (this.viewType) {
             case Incorrect:
-                list = Question.Companion.getIncorrectQuestions(examDatabase, AppPreferences.INSTANCE.getCurrentProfile());
+                list = Question.Companion.allQuestions(examDatabase, AppPreferences.INSTANCE.getLicenseType());
                 break;
             case CorrectRequired:
-                list = Question.Companion.getCorrectRequiredQuestions(examDatabase, AppPreferences.INSTANCE.getCurrentProfile());
+                list = Question.Companion.importantQuestion(examDatabase, AppPreferences.INSTANCE.getLicenseType());
                 break;
             case Top50:
-                list = Question.Companion.getTop50Questions(examDatabase, AppPreferences.INSTANCE.getCurrentProfile());
+                list = Question.Companion.importantQuestions(examDatabase, AppPreferences.INSTANCE.getLicenseType());
                 break;
             default:
                 // In the default view, category 0 loads every question and category 8 the
                 // correct-required set. Any other value is passed on as a category.
                 switch (this.category) {
                     case 0:
-                        list = Question.Companion.getAllQuestions(examDatabase, AppPreferences.INSTANCE.getCurrentProfile());
+                        list = Question.Companion.answeredQuestions(examDatabase, AppPreferences.INSTANCE.getLicenseType());
                         break;
                     case 8:
-                        list = Question.Companion.getCorrectRequiredQuestions(examDatabase, AppPreferences.INSTANCE.getCurrentProfile());
+                        list = Question.Companion.importantQuestion(examDatabase, AppPreferences.INSTANCE.getLicenseType());
                         break;
                     default:
-                        list = Question.Companion.getQuestionsByCategory(examDatabase, this.category, AppPreferences.INSTANCE.getCurrentProfile());
+                        list = Question.Companion.forNo(examDatabase, this.category, AppPreferences.INSTANCE.getLicenseType());
                 }
         }
 
         for (Question question : (List<Question>) list) {
-            QuestionModel questionModel = QuestionModel.Companion.fromQuestion(question, this.viewType, AppPreferences.INSTANCE.getCurrentProfile().getId());
+            QuestionModel questionModel = QuestionModel.Companion.create(question, this.viewType, AppPreferences.INSTANCE.getLicenseType().getId());
             this.allQuestions.add(questionModel);
             // Resume at the first question that has no selected answer yet
             if (this.resumeId == 0 && questionModel.getSelectedAnswer() == 0) {
-                this.resumeId = questionModel.getCorrectAnswer();
+                this.resumeId = questionModel.getQuestionId();
             }
         }
     }
@@ -183,7 +185,7 @@ public final class PracticeQuestionList {
         this.viewType = questionsViewType;
         this.category = category;
         this.practiceTitle = practiceTitle;
-        this.profileId = AppPreferences.INSTANCE.getCurrentProfile().getId();
+        this.profileId = AppPreferences.INSTANCE.getLicenseType().getId();
         this.filteredQuestions = this.allQuestions = new ArrayList<>();
     }
 }

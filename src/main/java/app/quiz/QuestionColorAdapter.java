@@ -75,7 +75,7 @@ public final class QuestionColorAdapter extends RecyclerView.Adapter {
          } else {
             color = this.unselectedColor;
          }
-      } else if (question.getSelectedAnswer() > 0 && question.getQuestionScore() == question.getSelectedAnswer()) {
+      } else if (question.getSelectedAnswer() > 0 && question.getRightAnswer() == question.getSelectedAnswer()) {
          color = this.correctColor;
       } else if (question.getSelectedAnswer() > 0) {
          color = this.partialColor;

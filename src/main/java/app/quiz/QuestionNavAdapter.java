@@ -56,7 +56,7 @@ public final class QuestionNavAdapter extends RecyclerView.Adapter {
     */
    public final void refreshItem(int position) {
       if (!this.binding) {
-         this.r(position);
+         this.notifyItemChanged(position);
       }
 
    }
@@ -97,7 +97,7 @@ public final class QuestionNavAdapter extends RecyclerView.Adapter {
          } else {
             background = this.defaultDrawable;
          }
-      } else if (question.getSelectedAnswer() > 0 && question.getQuestionScore() == question.getSelectedAnswer()) {
+      } else if (question.getSelectedAnswer() > 0 && question.getRightAnswer() == question.getSelectedAnswer()) {
          background = this.correctDrawable;
       } else if (question.getSelectedAnswer() > 0) {
          background = this.partialDrawable;

@@ -1,6 +1,6 @@
 package app.quiz;
 
-import preferences.AppPreferences;
+import prefs.AppPreferences;
 
 import enums.AnswerStatus;
 import enums.SessionState;
@@ -14,8 +14,8 @@ import com.solraria.trafficlaws.models.ExamDetail;
 import com.solraria.trafficlaws.models.QuestionAnswered;
 import com.solraria.trafficlaws.models.QuestionModel;
 
-import g4.h_2;
-import g4.j_2;
+import io.realm.kotlin.MutableRealm;
+import io.realm.kotlin.Realm;
 
 import exceptions.QuizException;
 
@@ -71,7 +71,7 @@ public final class QuizSession {
       return this.examId;
    }
 
-   public final List getItems() {
+   public final List<QuestionModel> getItems() {
       return this.items;
    }
 
@@ -104,26 +104,26 @@ public final class QuizSession {
    }
 
    /**
-    * An id of 0, or an id whose exam does not match the current license, marks the session as
+    * An id of 0, or the current license's random exam id, marks the session as
     * random. A nonzero id must exist, because requireNonNull throws before QuizException could.
     * Throws QuizException when a detail cannot become a question.
     */
    public final void loadExam() {
       boolean random = true;
       if (this.examId != 0) {
-         if (!Exam.Companion.matchesLicense(AppPreferences.INSTANCE.getLicense(), this.examId)) {
+         if (!Exam.Companion.matchesLicense(AppPreferences.INSTANCE.getLicenseType(), this.examId)) {
             random = false;
          }
       }
 
       this.isRandom = random;
-      j_2 realm = RealmHolder.Companion.getDatabase().getExamDatabase();
+      Realm realm = RealmHolder.Companion.getInstance().getRealm();
       int id = this.examId;
       Exam exam;
       // An exam id of 0 means a freshly generated random exam
       if (id == 0) {
-         int[] questionIds = ExamRandomizer.INSTANCE.pickQuestions(AppPreferences.INSTANCE.getLicense());
-         exam = Exam.Companion.createExam(realm, AppPreferences.INSTANCE.getLicense(), questionIds);
+         int[] questionIds = ExamRandomizer.INSTANCE.pickQuestions(AppPreferences.INSTANCE.getLicenseType());
+         exam = Exam.Companion.createExam(realm, AppPreferences.INSTANCE.getLicenseType(), questionIds);
       } else {
          exam = Exam.Companion.findById(realm, id);
          Objects.requireNonNull(exam);
@@ -135,13 +135,13 @@ public final class QuizSession {
          // A generated exam replaces the 0 id here, so SaveAnswersAction finds it by its stored
          // id.
          this.examId = exam.getId();
-         int number = 1;
+         int number = 0;
          Iterator iterator = exam.getExamDetails().iterator();
 
          while(iterator.hasNext()) {
             ExamDetail detail = (ExamDetail)iterator.next();
             ++number;
-            QuestionModel question = QuestionModel.Companion.fromExamDetail(detail, this.reviewMode, number);
+            QuestionModel question = QuestionModel.Companion.createFromExamDetail(detail, this.reviewMode, number);
             if (question == null) {
                throw new QuizException("loadExamQuizData");
             }
@@ -150,9 +150,9 @@ public final class QuizSession {
          }
 
          if (this.isRandom) {
-            this.title = "Đề ngẫu nhiên - " + AppPreferences.INSTANCE.getLicense().getName();
+            this.title = "Đề ngẫu nhiên - " + AppPreferences.INSTANCE.getLicenseType().name();
          } else {
-            this.title = "Đề số " + exam.getExamNo() + " - " + AppPreferences.INSTANCE.getLicense().getName();
+            this.title = "Đề số " + exam.getExamNo() + " - " + AppPreferences.INSTANCE.getLicenseType().name();
          }
 
       }
@@ -178,7 +178,7 @@ public final class QuizSession {
          if (this.state == SessionState.NotStarted && question.getRequiredAnswer() > 0) {
             if (question.getSelectedAnswer() == 0) {
                this.state = SessionState.FailedByRequiredAnswerEmpty;
-            } else if (question.getSelectedAnswer() != question.getQuestionScore()) {
+            } else if (question.getSelectedAnswer() != question.getRightAnswer()) {
                this.state = SessionState.FailedByRequiredAnswerIncorrect;
             }
          }
@@ -186,7 +186,7 @@ public final class QuizSession {
          int selected = question.getSelectedAnswer();
          if (selected == 0) {
             ++this.unansweredCount;
-         } else if (selected == question.getQuestionScore()) {
+         } else if (selected == question.getRightAnswer()) {
             ++this.correctCount;
          } else {
             ++this.wrongCount;
@@ -196,7 +196,7 @@ public final class QuizSession {
       int correct = this.correctCount;
       this.answeredCount = this.wrongCount + correct;
       if (this.state == SessionState.NotStarted) {
-         if (correct >= AppPreferences.INSTANCE.getLicense().getPassMark()) {
+         if (correct >= AppPreferences.INSTANCE.getLicenseType().getPassMark()) {
             this.state = SessionState.Passed;
          } else {
             this.state = SessionState.FailedByMark;
@@ -204,7 +204,7 @@ public final class QuizSession {
       }
 
       // This runs last, because SaveAnswersAction reads the final state and counts.
-      RealmHolder.Companion.getDatabase().getExamDatabase().d0(new SaveAnswersAction());
+      RealmHolder.Companion.getInstance().getRealm().writeBlocking(new SaveAnswersAction());
    }
 
    public final void setDuration(int duration) {
@@ -226,7 +226,7 @@ public final class QuizSession {
 
       while(iterator.hasNext()) {
          QuestionModel question = (QuestionModel)iterator.next();
-         if (question.getSelectedAnswer() == question.getQuestionScore()) {
+         if (question.getSelectedAnswer() == question.getRightAnswer()) {
             ++this.correctCount;
          } else if (question.getSelectedAnswer() > 0) {
             ++this.wrongCount;
@@ -246,19 +246,19 @@ public final class QuizSession {
    public final void updateCounts(QuestionModel quizItem, int newAnswer) {
       if (newAnswer != quizItem.getSelectedAnswer()) {
          if (quizItem.getSelectedAnswer() == 0) {
-            if (newAnswer != quizItem.getQuestionScore()) {
+            if (newAnswer != quizItem.getRightAnswer()) {
                ++this.wrongCount;
             } else {
                ++this.correctCount;
             }
-         } else if (newAnswer != quizItem.getQuestionScore()) {
+         } else if (newAnswer != quizItem.getRightAnswer()) {
             // Changing from one wrong answer to another wrong answer leaves the counts unchanged.
             if (newAnswer > 0) {
-               if (quizItem.getSelectedAnswer() == quizItem.getQuestionScore()) {
+               if (quizItem.getSelectedAnswer() == quizItem.getRightAnswer()) {
                   ++this.wrongCount;
                   --this.correctCount;
                }
-            } else if (quizItem.getSelectedAnswer() != quizItem.getQuestionScore()) {
+            } else if (quizItem.getSelectedAnswer() != quizItem.getRightAnswer()) {
                --this.wrongCount;
             } else {
                --this.correctCount;
@@ -274,19 +274,19 @@ public final class QuizSession {
    }
 
    // Stores the session's results and the given answers on the saved exam
-   private final class SaveAnswersAction implements Function1<h_2, Unit> {
+   private final class SaveAnswersAction implements Function1<MutableRealm, Unit> {
       @Override
-      public Unit invoke(h_2 realm) {
+      public Unit invoke(MutableRealm realm) {
          Exam exam = Exam.Companion.findById(realm, QuizSession.this.getExamId());
          Unit result = null;
          if (exam != null) {
             QuizSession session = QuizSession.this;
-            exam.setResult(session.getState().getValue());
-            exam.setUnansweredCount(session.unansweredCount);
-            exam.setWrongCount(session.getWrongCount());
-            exam.setCorrectCount(session.getCorrectCount());
-            exam.setStatus(AnswerStatus.Done.getValue());
-            exam.setStartTime(session.getStartTime());
+            exam.setTestResult(session.getState().getCode());
+            exam.setNoAnswersCount(session.unansweredCount);
+            exam.setWrongsCount(session.getWrongCount());
+            exam.setRightsCount(session.getCorrectCount());
+            exam.setStatus(AnswerStatus.Done.getCode());
+            exam.setTotalTime(session.getStartTime());
             Iterator items = session.getItems().iterator();
 
             while(items.hasNext()) {
@@ -313,8 +313,8 @@ public final class QuizSession {
 
                // Recorded even when no matching detail was found, flagged as required and as
                // correct or not.
-               QuestionAnswered.Companion.record(realm, exam.getLicenseId(), question.getQuestionId(),
-                       question.getRequiredAnswer() > 0, question.getSelectedAnswer() == question.getQuestionScore());
+               QuestionAnswered.Companion.recordAnswerResult(realm, exam.getLicenseId(), question.getQuestionId(),
+                       question.getRequiredAnswer() > 0, question.getSelectedAnswer() == question.getRightAnswer());
             }
 
             result = Unit.INSTANCE;

@@ -37,7 +37,7 @@ public final class QuizViewAdapter
     * implementation runs.
     */
    @Override
-   public void A(RecyclerView.ViewHolder holder) {
+   public void onViewRecycled(RecyclerView.ViewHolder holder) {
       this.removeHolder((QuizViewAdapter.QuestionHolder)holder);
    }
 
@@ -80,8 +80,8 @@ public final class QuizViewAdapter
 
    public void removeHolder(QuizViewAdapter.QuestionHolder holder) {
       // The key is boxed so it equals the Integer keys that put autoboxed in bindHolder.
-      this.holders.remove(Integer.valueOf(holder.k()));
-      super.A(holder);
+      this.holders.remove(Integer.valueOf(holder.getAdapterPosition()));
+      super.onViewRecycled(holder);
    }
 
    @Override

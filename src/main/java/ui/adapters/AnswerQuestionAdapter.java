@@ -1,8 +1,7 @@
 package ui.adapters;
 
-import A4.q_2;
-
-import M4.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -22,7 +21,7 @@ import java.util.List;
  * An adapter for answering questions.
  * When question is answered, the adapter will invoke on listener to let the UI component know what the answer was
  */
-public final class AnswerQuestionAdapter extends RecyclerView.h_2 implements QuestionView.OnAnswerSelectedListener {
+public final class AnswerQuestionAdapter extends RecyclerView.Adapter implements QuestionView.OnAnswerSelectedListener {
 
     private List<QuestionModel> questions;
     private final OnValueChangedListener answerListener;
@@ -36,7 +35,7 @@ public final class AnswerQuestionAdapter extends RecyclerView.h_2 implements Que
     /**
      * Holds a question view and the listener it reports answers to.
      */
-    public static final class AnswerViewHolder extends RecyclerView.E_2 {
+    public static final class AnswerViewHolder extends RecyclerView.ViewHolder {
 
         private final QuestionView questionView;
         private final QuestionView.OnAnswerSelectedListener answerListener;
@@ -50,8 +49,8 @@ public final class AnswerQuestionAdapter extends RecyclerView.h_2 implements Que
          */
         public AnswerViewHolder(QuestionView view, QuestionView.OnAnswerSelectedListener answerValueChanged) {
             super(view.getRootView());
-            l_2.e(view, "view");
-            l_2.e(answerValueChanged, "answerValueChanged");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(answerValueChanged, "answerValueChanged");
 
             this.questionView = view;
             this.answerListener = answerValueChanged;
@@ -59,7 +58,7 @@ public final class AnswerQuestionAdapter extends RecyclerView.h_2 implements Que
 
 
         public final void bindQuestion(QuestionModel questionViewModel) {
-            l_2.e(questionViewModel, "questionViewModel");
+            Intrinsics.checkNotNullParameter(questionViewModel, "questionViewModel");
             this.questionView.bind(questionViewModel);
             this.questionView.setListener(this.answerListener);
         }
@@ -73,7 +72,7 @@ public final class AnswerQuestionAdapter extends RecyclerView.h_2 implements Que
      */
     public AnswerQuestionAdapter(List<QuestionModel> questionViewModels, OnValueChangedListener answerListener) {
         super();
-        l_2.e(questionViewModels, "questionViewModels");
+        Intrinsics.checkNotNullParameter(questionViewModels, "questionViewModels");
 
         this.questions = questionViewModels;
         this.answerListener = answerListener;
@@ -98,7 +97,7 @@ public final class AnswerQuestionAdapter extends RecyclerView.h_2 implements Que
         while(true) {
             if (iterator.hasNext()) {
                 Object element = iterator.next();
-                if (((QuestionModel)element).getCorrectAnswer() != questionId) {
+                if (((QuestionModel)element).getQuestionId() != questionId) {
                     continue;
                 }
 
@@ -123,7 +122,7 @@ public final class AnswerQuestionAdapter extends RecyclerView.h_2 implements Que
         while(true) {
             if (iterator.hasNext()) {
                 Object element = iterator.next();
-                if (((QuestionModel)element).getCorrectAnswer() != questionId) {
+                if (((QuestionModel)element).getQuestionId() != questionId) {
                     continue;
                 }
 
@@ -168,17 +167,17 @@ public final class AnswerQuestionAdapter extends RecyclerView.h_2 implements Que
      * @param holder The holder to stop tracking
      */
     public void unbindViewHolder(AnswerViewHolder holder) {
-        l_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // The entry is dropped before the holder is handed back, so refreshQuestion cannot rebind
         // a holder that has left this position.
-        this.holders.remove(holder.k());
-        super.A(holder);
+        this.holders.remove(holder.getAdapterPosition());
+        super.onViewRecycled(holder);
     }
 
 
     public void bindViewHolder(AnswerViewHolder holder, int position) {
-        l_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // Unlike getQuestion, this throws for a position outside the list.
         QuestionModel question = this.questions.get(position);
@@ -193,9 +192,9 @@ public final class AnswerQuestionAdapter extends RecyclerView.h_2 implements Que
 
 
     public final void setQuestions(List questionList) {
-        l_2.e(questionList, "questionList");
-        this.questions = q_2.w0((Collection)questionList);
-        q();
+        Intrinsics.checkNotNullParameter(questionList, "questionList");
+        this.questions = CollectionsKt.toMutableList((Collection)questionList);
+        notifyDataSetChanged();
     }
 
     @Override
@@ -213,26 +212,26 @@ public final class AnswerQuestionAdapter extends RecyclerView.h_2 implements Que
 
 
     @Override
-    public int l() {
+    public int getItemCount() {
         return ((Collection)questions).size();
     }
 
     @Override
-    public void t(RecyclerView.E_2 e_, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder e_, int i) {
         bindViewHolder((AnswerViewHolder) e_, i);
     }
 
     @Override
-    public void A(RecyclerView.E_2 e_) {
+    public void onViewRecycled(RecyclerView.ViewHolder e_) {
         unbindViewHolder((AnswerViewHolder) e_);
     }
 
 
     @Override
-    public AnswerViewHolder v(ViewGroup parent, int viewType) {
-        l_2.e(parent, "parent");
+    public AnswerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        l_2.d(inflater, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
         QuestionView questionView = new QuestionView(inflater, parent);
         // Each holder reports answers to this adapter, which forwards them through
         // onAnswerSelected.

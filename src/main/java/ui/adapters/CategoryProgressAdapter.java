@@ -1,6 +1,6 @@
 package ui.adapters;
 
-import M4.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import com.solraria.trafficlaws.ui.questions.QuestionType;
 /**
  * Shows one row per category with its title, detail and answered-out-of-total progress.
  */
-public final class CategoryProgressAdapter extends RecyclerView.h_2 {
+public final class CategoryProgressAdapter extends RecyclerView.Adapter {
 
     private final QuestionType[] categories;
 
     public CategoryProgressAdapter(QuestionType[] data) {
         super();
-        l_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         this.categories = data;
     }
@@ -43,37 +43,37 @@ public final class CategoryProgressAdapter extends RecyclerView.h_2 {
 
 
     public void bindCategory(CategoryViewHolder holder, int position) {
-        l_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         QuestionType c = this.categories[position];
         holder.getTitleView().setText((CharSequence)c.getTitle());
         holder.getSubtitleView().setText((CharSequence)c.getDetail());
-        holder.getProgressBar().setProgress(c.getAnswered());
         holder.getProgressBar().setMax(c.getQuestionCount());
+        holder.getProgressBar().setProgress(c.getAnswered());
         // The text reads answered over total, e.g. 12 answered out of 30 gives "12 / 30".
         holder.getProgressText().setText((CharSequence)(c.getAnswered() + " / " + c.getQuestionCount()));
     }
 
     @Override
-    public int l() {
+    public int getItemCount() {
         return this.categories.length;
     }
 
     @Override
-    public void t(RecyclerView.E_2 e_, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder e_, int i) {
         bindCategory((CategoryViewHolder) e_, i);
     }
 
 
     @Override
-    public CategoryViewHolder v(ViewGroup parent, int viewType) {
-        l_2.e(parent, "parent");
+    public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(2131493017, parent, false);
-        l_2.b(view);
+        Intrinsics.checkNotNull(view);
         return new CategoryViewHolder(view);
     }
 
 
-    public static final class CategoryViewHolder extends RecyclerView.E_2 {
+    public static final class CategoryViewHolder extends RecyclerView.ViewHolder {
 
         private final View itemView;
         private final TextView titleView;
@@ -83,26 +83,26 @@ public final class CategoryProgressAdapter extends RecyclerView.h_2 {
 
         public CategoryViewHolder(View view) {
             super(view);
-            l_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
 
             this.itemView = view;
 
             // Each lookup must find a view of the cast type in the inflated row; a view of another
             // type throws ClassCastException here.
             View titleView = view.findViewById(2131296871);
-            l_2.d(titleView, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
             this.titleView = (TextView)titleView;
 
             View subtitleView = view.findViewById(2131296446);
-            l_2.d(subtitleView, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(subtitleView, "findViewById(...)");
             this.subtitleView = (TextView)subtitleView;
 
             View progressBar = view.findViewById(2131296360);
-            l_2.d(progressBar, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "findViewById(...)");
             this.progressBar = (ProgressBar)progressBar;
 
             View progressText = view.findViewById(2131296361);
-            l_2.d(progressText, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(progressText, "findViewById(...)");
             this.progressText = (TextView)progressText;
         }
 

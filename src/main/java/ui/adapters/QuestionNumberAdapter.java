@@ -1,6 +1,6 @@
 package ui.adapters;
 
-import M4.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solraria.trafficlaws.models.QuestionModel;
@@ -18,7 +19,7 @@ import java.util.List;
 /**
  * An adapter intends to show the list of question number in a cell
  */
-public final class QuestionNumberAdapter extends RecyclerView.h_2 {
+public final class QuestionNumberAdapter extends RecyclerView.Adapter {
 
     private List questions;
     private int selectedPosition;
@@ -30,16 +31,16 @@ public final class QuestionNumberAdapter extends RecyclerView.h_2 {
 
     public QuestionNumberAdapter(Context context, List questionViewModels) {
         super();
-        l_2.e(context, "context");
-        l_2.e(questionViewModels, "questionViewModels");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(questionViewModels, "questionViewModels");
 
         this.context = context;
         this.questions = questionViewModels;
         // The four backgrounds are loaded once here and shared by every row.
-        this.defaultBackground = androidx.core.content.a_2.f(context, 2131231034);
-        this.selectedBackground = androidx.core.content.a_2.f(context, 2131231036);
-        this.perfectBackground = androidx.core.content.a_2.f(context, 2131231032);
-        this.partialBackground = androidx.core.content.a_2.f(context, 2131231033);
+        this.defaultBackground = ContextCompat.getDrawable(context, 2131231034);
+        this.selectedBackground = ContextCompat.getDrawable(context, 2131231036);
+        this.perfectBackground = ContextCompat.getDrawable(context, 2131231032);
+        this.partialBackground = ContextCompat.getDrawable(context, 2131231033);
     }
 
     public final int getSelectedPosition() {
@@ -54,7 +55,7 @@ public final class QuestionNumberAdapter extends RecyclerView.h_2 {
     }
 
     public void bindQuestion(NumberViewHolder holder, int position) {
-        l_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         QuestionModel m = (QuestionModel)this.questions.get(position);
         holder.getNumberText().setText((CharSequence)String.valueOf(m.getViewIndex()));
 
@@ -68,7 +69,7 @@ public final class QuestionNumberAdapter extends RecyclerView.h_2 {
             if (m.getSelectedAnswer() > 0 || this.selectedPosition == position) {
                 background = this.selectedBackground;
             }
-        } else if (m.getSelectedAnswer() > 0 && m.getQuestionScore() == m.getSelectedAnswer()) {
+        } else if (m.getSelectedAnswer() > 0 && m.getRightAnswer() == m.getSelectedAnswer()) {
             background = this.perfectBackground;
         } else if (m.getSelectedAnswer() > 0) {
             background = this.partialBackground;
@@ -78,43 +79,43 @@ public final class QuestionNumberAdapter extends RecyclerView.h_2 {
     }
 
     public final void setQuestions(List questionList) {
-        l_2.e(questionList, "questionList");
+        Intrinsics.checkNotNullParameter(questionList, "questionList");
         // The list is kept as given, so later changes by the caller appear when rows are next
         // bound.
         this.questions = questionList;
-        q();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int l() {
+    public int getItemCount() {
         return this.questions.size();
     }
 
     @Override
-    public void t(RecyclerView.E_2 e_, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder e_, int i) {
         bindQuestion((NumberViewHolder) e_, i);
     }
 
     @Override
-    public NumberViewHolder v(ViewGroup parent, int viewType) {
-        l_2.e(parent, "parent");
+    public NumberViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(2131493016, parent, false);
-        l_2.b(view);
+        Intrinsics.checkNotNull(view);
         return new NumberViewHolder(view);
     }
 
-    public static final class NumberViewHolder extends RecyclerView.E_2 {
+    public static final class NumberViewHolder extends RecyclerView.ViewHolder {
 
         private final View itemView;
         private final TextView numberText;
 
         public NumberViewHolder(View view) {
             super(view);
-            l_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
 
             this.itemView = view;
             View numberView = view.findViewById(2131296715);
-            l_2.d(numberView, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(numberView, "findViewById(...)");
             this.numberText = (TextView)numberView;
         }
 

@@ -1,6 +1,6 @@
 package app.exam.transfer;
 
-import A4.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -21,35 +21,35 @@ public final class ExamCodeLists {
     static {
         // codesAll is not a union of the other lists: 4, 8 and 73 appear only in codesPrimary, and
         // 202 appears in codesSecondary, codesStandard and codesExtended but not here.
-        codesAll = q_2.i(new Integer[]{
+        codesAll = CollectionsKt.listOf(new Integer[]{
                 1, 38, 40, 61, 67, 70, 71, 74, 75, 125,
                 126, 127, 178, 181, 185, 305, 309, 327, 328, 330,
                 334, 344, 346, 347, 371, 374, 379, 381, 385, 387,
                 397, 401, 431, 436, 439, 440, 442, 444, 487, 489,
                 490, 507, 521, 523, 525, 534, 551, 567, 568, 584});
 
-        codesPrimary = q_2.i(new Integer[]{
+        codesPrimary = CollectionsKt.listOf(new Integer[]{
                 1, 4, 8, 15, 38, 61, 73, 74, 75, 82,
                 87, 98, 125, 126, 127, 309, 321, 326, 327, 328,
                 330, 334, 337, 371, 372, 374, 379, 385, 386, 387,
                 396, 397, 401, 436, 438, 439, 440, 441, 442, 487,
                 490, 505, 507, 520, 525, 529, 559, 565, 567, 568});
 
-        codesSecondary = q_2.i(new Integer[]{
+        codesSecondary = CollectionsKt.listOf(new Integer[]{
                 1, 15, 38, 40, 61, 74, 75, 125, 126, 127,
                 202, 305, 309, 327, 328, 330, 334, 337, 344, 346,
                 347, 371, 374, 379, 381, 385, 386, 387, 397, 401,
                 431, 436, 439, 440, 441, 442, 444, 466, 487, 490,
                 507, 525, 529, 533, 534, 551, 565, 567, 568, 584});
 
-        codesStandard = q_2.i(new Integer[]{
+        codesStandard = CollectionsKt.listOf(new Integer[]{
                 1, 38, 40, 61, 67, 70, 71, 74, 75, 125,
                 126, 127, 202, 305, 309, 327, 328, 330, 334, 337,
                 344, 346, 347, 371, 374, 379, 381, 385, 387, 397,
                 401, 431, 436, 439, 440, 441, 442, 444, 487, 489,
                 490, 507, 521, 523, 525, 534, 551, 567, 568, 584});
 
-        codesExtended = q_2.i(new Integer[]{
+        codesExtended = CollectionsKt.listOf(new Integer[]{
                 1, 15, 38, 40, 61, 67, 70, 71, 74, 75,
                 125, 126, 127, 202, 305, 309, 327, 328, 330, 334,
                 337, 344, 346, 347, 374, 379, 381, 385, 387, 401,

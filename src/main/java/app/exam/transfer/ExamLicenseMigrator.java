@@ -1,17 +1,17 @@
 package app.exam.transfer;
 
-import M4.E_2;
-import M4.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import com.solraria.trafficlaws.models.Exam;
 import com.solraria.trafficlaws.models.ExamDetail;
 
-import g4.h_2;
-import g4.m_2;
+import io.realm.kotlin.MutableRealm;
+import io.realm.kotlin.UpdatePolicy;
 
 import java.util.List;
 
-import license.LicenseType;
+import model.LicenseType;
 
 public final class ExamLicenseMigrator {
 
@@ -22,8 +22,8 @@ public final class ExamLicenseMigrator {
      * license. Counts, time, result, status and selected answers are copied unchanged.
      */
     public final Exam copyExamForLicense(Exam fromExam, LicenseType toLicenseId) {
-        l_2.e(fromExam, "fromExam");
-        l_2.e(toLicenseId, "toLicenseId");
+        Intrinsics.checkNotNullParameter(fromExam, "fromExam");
+        Intrinsics.checkNotNullParameter(toLicenseId, "toLicenseId");
 
         Exam createdExam = new Exam();
         createdExam.setId(Exam.Companion.buildExamId(toLicenseId, fromExam.getExamNo()));
@@ -43,7 +43,7 @@ public final class ExamLicenseMigrator {
             ExamDetail createdDetail = new ExamDetail();
             // The detail id is built from the target license, exam number and question id, never
             // copied from the source detail.
-            String detailId = ExamDetail.Companion.createId(toLicenseId, createdExam.getExamNo(), examDetail.getQuestionId());
+            int detailId = ExamDetail.Companion.createId(toLicenseId, createdExam.getExamNo(), examDetail.getQuestionId());
 
             createdDetail.setId(detailId);
             // Relies on the new exam's id being set above, so setId must come before this loop.
@@ -60,18 +60,18 @@ public final class ExamLicenseMigrator {
      * Copies every exam of fromLicenseId into toLicenseId within the given transaction; the source
      * exams are left as they are.
      */
-    public final void migrateExams(h_2 transaction, LicenseType fromLicenseId, LicenseType toLicenseId) {
-        l_2.e(transaction, "trans");
-        l_2.e(fromLicenseId, "fromLicenseId");
-        l_2.e(toLicenseId, "toLicenseId");
+    public final void migrateExams(MutableRealm transaction, LicenseType fromLicenseId, LicenseType toLicenseId) {
+        Intrinsics.checkNotNullParameter(transaction, "trans");
+        Intrinsics.checkNotNullParameter(fromLicenseId, "fromLicenseId");
+        Intrinsics.checkNotNullParameter(toLicenseId, "toLicenseId");
 
         // The source license id is bound as the $0 argument of the query.
-        List<Exam> exams = transaction.k(E_2.b(Exam.class), "licenseId == $0", fromLicenseId.getId()).f();
+        List<Exam> exams = transaction.query(Reflection.getOrCreateKotlinClass(Exam.class), "licenseId == $0", fromLicenseId.getId()).find();
         int size = exams.size();
         for (int i = 0; i < size; i++) {
             Exam exam = exams.get(i);
             Exam copiedExam = INSTANCE.copyExamForLicense(exam, toLicenseId);
-            transaction.V(copiedExam, m_2.ALL);
+            transaction.copyToRealm(copiedExam, UpdatePolicy.ALL);
         }
     }
 

@@ -1,8 +1,8 @@
 package app.exam.transfer;
 
-import A4.q_2;
+import kotlin.collections.CollectionsKt;
 
-import M4.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,10 +12,10 @@ public final class InClauseBuilder {
 
     // Builds a query condition of the form "fieldName IN {id1, id2, ...}".
     public final String build(String fieldName, List<Integer> ids) {
-        l_2.e(fieldName, "fieldName");
-        l_2.e(ids, "ids");
+        Intrinsics.checkNotNullParameter(fieldName, "fieldName");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         // By the form above, fieldName "id" with ids 3 and 7 gives "id IN {3, 7}".
-        return q_2.Y(ids, ", ", fieldName + " IN {", "}", 0, null, null, 56, null);
+        return CollectionsKt.joinToString(ids, ", ", fieldName + " IN {", "}", -1, "...", null);
     }
 
     private InClauseBuilder() {

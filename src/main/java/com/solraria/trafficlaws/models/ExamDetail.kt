@@ -1,6 +1,6 @@
 package com.solraria.trafficlaws.models
 
-import license.LicenseType
+import model.LicenseType
 
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PersistedName
@@ -25,7 +25,7 @@ class ExamDetail : RealmObject {
         fun createId(license: LicenseType,examNo: Int, questionNo: Int): Int{
             // Keys stay distinct only while questionNo < 1000 and examNo < 100; for example, code
             // 2, exam 5, question 12 gives 205012.
-            return license.code*100000+examNo*1000+questionNo
+            return license.id*100000+examNo*1000+questionNo
         }
 
     }

@@ -1,6 +1,6 @@
 package com.solraria.trafficlaws.models
 
-import enums.License
+import model.LicenseType
 
 import io.realm.kotlin.query.RealmResults
 import io.realm.kotlin.types.RealmObject
@@ -8,10 +8,10 @@ import io.realm.kotlin.types.annotations.Index
 import io.realm.kotlin.types.annotations.PersistedName
 import io.realm.kotlin.types.annotations.PrimaryKey
 
-import utils.QueryUtils
+import app.exam.transfer.InClauseBuilder
 
-import x8.i_2
-import x8.k_2
+import io.realm.kotlin.Realm
+import io.realm.kotlin.TypedRealm
 
 /**
  * Each aNo/b1No/cNo/defNo field holds the question's number in one license's set. A value of 0
@@ -87,37 +87,37 @@ open class Question : RealmObject {
         /**
          * first().find() yields null when no question has this id.
          */
-        fun byId(realm: k_2, id: Int): Question? {
-            return realm.i(Question::class, "id = \$0", id).first().find()
+        fun byId(realm: TypedRealm, id: Int): Question? {
+            return realm.query(Question::class, "id = \$0", id).first().find()
         }
 
-        /// Questions whose ids appear in the answered records of the license; id 1000 is queried when there are none.
-        fun allQuestions(realm: i_2, license: License): RealmResults<Question> {
+        /// Questions whose ids appear in the incorrect-answer records of the license; id 1000 is queried when there are none.
+        fun allQuestions(realm: Realm, license: LicenseType): RealmResults<Question> {
             val models = ArrayList<Int>()
-            val records = QuestionAnswered.getRecords(realm, license.code)
+            val records = QuestionAnswered.findIncorrectAnswers(realm, license.id)
             for (qa in records) {
                 models.add(qa.questionId)
             }
             // With no answered records, a fixed single-id query is used instead of building an id
             // list from an empty collection.
             return if (models.size == 0) {
-                realm.i(Question::class, "id == 1000").find()
+                realm.query(Question::class, "id == 1000").find()
             } else {
-                realm.i(Question::class, QueryUtils.inQuery("id", models)).find()
+                realm.query(Question::class, InClauseBuilder.INSTANCE.build("id", models)).find()
             }
         }
 
         /// Question with the given number in the license's question set, or by id for other licenses.
-        fun randomQuestion(realm: k_2, license: License, questionNo: Int): Question? {
+        fun randomQuestion(realm: TypedRealm, license: LicenseType, questionNo: Int): Question? {
             // The lookup goes by number within the license's set. Licenses without a case here
             // match questionNo against the primary key instead. The result is null when nothing
             // matches.
             return when (license) {
-                License.A1 -> realm.i(Question::class, "a1No == \$0", questionNo).first().find()
-                License.A2 -> realm.i(Question::class, "a2No == \$0", questionNo).first().find()
-                License.A3 -> realm.i(Question::class, "a3No == \$0", questionNo).first().find()
-                License.A4 -> realm.i(Question::class, "a3No == \$0", questionNo).first().find()
-                else -> realm.i(Question::class, "id == \$0", questionNo).first().find()
+                LicenseType.A1 -> realm.query(Question::class, "a1No == \$0", questionNo).first().find()
+                LicenseType.A2 -> realm.query(Question::class, "a2No == \$0", questionNo).first().find()
+                LicenseType.A3 -> realm.query(Question::class, "a3No == \$0", questionNo).first().find()
+                LicenseType.A4 -> realm.query(Question::class, "a3No == \$0", questionNo).first().find()
+                else -> realm.query(Question::class, "id == \$0", questionNo).first().find()
             }
         }
 
@@ -125,14 +125,14 @@ open class Question : RealmObject {
          * The license only narrows the type filter for the listed cases. Any other license gets
          * every question of the type.
          */
-        fun forNo(realm: i_2, typeId: Int, license: License): RealmResults<Question> {
+        fun forNo(realm: Realm, typeId: Int, license: LicenseType): RealmResults<Question> {
             return when (license) {
-                License.A1 -> realm.i(Question::class, "type == \$0 AND a1No > 0", typeId).find()
-                License.A2 -> realm.i(Question::class, "type == \$0 AND a2No > 0", typeId).find()
-                License.A3 -> realm.i(Question::class, "type == \$0 AND a3No > 0", typeId).find()
-                License.A4 -> realm.i(Question::class, "type == \$0 AND a3No > 0", typeId).find()
-                License.B1 -> realm.i(Question::class, "type == \$0 AND b1No > 0", typeId).find()
-                else -> realm.i(Question::class, "type == \$0", typeId).find()
+                LicenseType.A1 -> realm.query(Question::class, "type == \$0 AND a1No > 0", typeId).find()
+                LicenseType.A2 -> realm.query(Question::class, "type == \$0 AND a2No > 0", typeId).find()
+                LicenseType.A3 -> realm.query(Question::class, "type == \$0 AND a3No > 0", typeId).find()
+                LicenseType.A4 -> realm.query(Question::class, "type == \$0 AND a3No > 0", typeId).find()
+                LicenseType.B1 -> realm.query(Question::class, "type == \$0 AND b1No > 0", typeId).find()
+                else -> realm.query(Question::class, "type == \$0", typeId).find()
             }
         }
 
@@ -150,24 +150,24 @@ open class Question : RealmObject {
          * Importance here comes from the stored rightRequired flag. The result can differ from
          * importantQuestions, which uses the fixed id lists.
          */
-        fun importantQuestion(realm: i_2, license: License): RealmResults<Question> {
+        fun importantQuestion(realm: Realm, license: LicenseType): RealmResults<Question> {
             return when (license) {
-                License.A1 -> realm.i(Question::class, "rightRequired > 0 AND a1No > 0").find()
-                License.A2 -> realm.i(Question::class, "rightRequired > 0 AND a2No > 0").find()
-                License.A3 -> realm.i(Question::class, "rightRequired > 0 AND a3No > 0").find()
-                License.A4 -> realm.i(Question::class, "rightRequired > 0 AND a3No > 0").find()
-                else -> realm.i(Question::class, "rightRequired > 0").find()
+                LicenseType.A1 -> realm.query(Question::class, "rightRequired > 0 AND a1No > 0").find()
+                LicenseType.A2 -> realm.query(Question::class, "rightRequired > 0 AND a2No > 0").find()
+                LicenseType.A3 -> realm.query(Question::class, "rightRequired > 0 AND a3No > 0").find()
+                LicenseType.A4 -> realm.query(Question::class, "rightRequired > 0 AND a3No > 0").find()
+                else -> realm.query(Question::class, "rightRequired > 0").find()
             }
         }
 
-        fun importantQuestions(realm: i_2, license: License): RealmResults<Question> {
+        fun importantQuestions(realm: Realm, license: LicenseType): RealmResults<Question> {
             return when (license) {
-                License.A1 -> realm.i(Question::class, QueryUtils.inQuery("id", IMPORTANT_A1)).find()
-                License.A2 -> realm.i(Question::class, QueryUtils.inQuery("id", IMPORTANT_A2)).find()
-                License.A3 -> realm.i(Question::class, QueryUtils.inQuery("id", IMPORTANT_A3)).find()
-                License.A4 -> realm.i(Question::class, QueryUtils.inQuery("id", IMPORTANT_A3)).find()
-                License.B1 -> realm.i(Question::class, QueryUtils.inQuery("id", IMPORTANT_B1)).find()
-                else -> realm.i(Question::class, QueryUtils.inQuery("id", IMPORTANT_ALL)).find()
+                LicenseType.A1 -> realm.query(Question::class, InClauseBuilder.INSTANCE.build("id", IMPORTANT_A1)).find()
+                LicenseType.A2 -> realm.query(Question::class, InClauseBuilder.INSTANCE.build("id", IMPORTANT_A2)).find()
+                LicenseType.A3 -> realm.query(Question::class, InClauseBuilder.INSTANCE.build("id", IMPORTANT_A3)).find()
+                LicenseType.A4 -> realm.query(Question::class, InClauseBuilder.INSTANCE.build("id", IMPORTANT_A3)).find()
+                LicenseType.B1 -> realm.query(Question::class, InClauseBuilder.INSTANCE.build("id", IMPORTANT_B1)).find()
+                else -> realm.query(Question::class, InClauseBuilder.INSTANCE.build("id", IMPORTANT_ALL)).find()
             }
         }
 
@@ -175,14 +175,14 @@ open class Question : RealmObject {
          * Only membership in the license's set is checked, with no answer counts involved.
          * Licenses without a case get every question through TRUEPREDICATE.
          */
-        fun answeredQuestions(realm: i_2, license: License): RealmResults<Question> {
+        fun answeredQuestions(realm: Realm, license: LicenseType): RealmResults<Question> {
             return when (license) {
-                License.A1 -> realm.i(Question::class, "a1No > 0").find()
-                License.A2 -> realm.i(Question::class, "a2No > 0").find()
-                License.A3 -> realm.i(Question::class, "a3No > 0").find()
-                License.A4 -> realm.i(Question::class, "a3No > 0").find()
-                License.B1 -> realm.i(Question::class, "b1No > 0").find()
-                else -> realm.i(Question::class, "TRUEPREDICATE").find()
+                LicenseType.A1 -> realm.query(Question::class, "a1No > 0").find()
+                LicenseType.A2 -> realm.query(Question::class, "a2No > 0").find()
+                LicenseType.A3 -> realm.query(Question::class, "a3No > 0").find()
+                LicenseType.A4 -> realm.query(Question::class, "a3No > 0").find()
+                LicenseType.B1 -> realm.query(Question::class, "b1No > 0").find()
+                else -> realm.query(Question::class, "TRUEPREDICATE").find()
             }
         }
 

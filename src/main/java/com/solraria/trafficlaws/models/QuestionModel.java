@@ -1,10 +1,10 @@
 package com.solraria.trafficlaws.models;
 
-import Q3.AppPreferences;
-import R3.LicenseType;
-import V3.RealmHolder;
-import Z3.ViewType;
-import g4.ExamDatabase;
+import prefs.AppPreferences;
+import model.LicenseType;
+import app.analytics.RealmHolder;
+import app.types.ViewType;
+import io.realm.kotlin.Realm;
 
 import java.util.Objects;
 
@@ -37,36 +37,36 @@ public final class QuestionModel {
     }
 
     public String getOption1Text() {
-        return "1. " + question.getOption1();
+        return "1. " + question.getAnswer1();
     }
 
     public String getOption2Text() {
-        return "2. " + question.getOption2();
+        return "2. " + question.getAnswer2();
     }
 
     public String getOption3Text() {
-        String option3 = question.getOption3();
+        String option3 = question.getAnswer3();
         // An empty third option yields "" rather than a bare "3. ", so a question with fewer
         // options shows nothing in that slot.
         return option3.length() > 0 ? "3. " + option3 : "";
     }
 
     public String getOption4Text() {
-        String option4 = question.getOption4();
+        String option4 = question.getAnswer4();
         // Same rule as the third option: empty text gives an empty string.
         return option4.length() > 0 ? "4. " + option4 : "";
     }
 
     public String getExplanation() {
-        return question.getExplanation();
+        return question.getContent();
     }
 
     public String getMediaUrl() {
-        return question.getMediaUrl();
+        return question.getHint();
     }
 
     public String getNote() {
-        return question.getNote();
+        return question.getImageFile();
     }
 
     public int getQuestionId() {
@@ -78,7 +78,7 @@ public final class QuestionModel {
     }
 
     public int getRequiredAnswer() {
-        return question.getRequired();
+        return question.getRightRequired();
     }
 
     public int getSelectedAnswer() { return selectedAnswer; }
@@ -98,7 +98,7 @@ public final class QuestionModel {
      * required value is stored as required.
      */
     public void submitAnswer(int examDetailId) {
-        ExamDatabase realm = RealmHolder.Companion.getInstance().getDatabase();
+        Realm realm = RealmHolder.Companion.getInstance().getRealm();
         QuestionAnswered.Companion.saveAnswer(realm, examDetailId, getQuestionId(),
                 selectedAnswer, getRequiredAnswer() > 0, isAnswerVerified);
     }
@@ -156,14 +156,14 @@ public final class QuestionModel {
             LicenseType licenseType = AppPreferences.INSTANCE.getLicenseType();
             switch (licenseType) {
                 case A1:
-                    questionIndex = question.getIndexA1();
+                    questionIndex = question.getA1No();
                     break;
                 case A2:
-                    questionIndex = question.getIndexA2();
+                    questionIndex = question.getA2No();
                     break;
                 case A3:
                 case A4:
-                    questionIndex = question.getIndexA3();
+                    questionIndex = question.getA3No();
                     break;
                 default:
                     questionIndex = question.getId();
@@ -174,12 +174,12 @@ public final class QuestionModel {
             // to look up a saved answer.
             QuestionModel model = new QuestionModel(question, questionIndex, 0, 0, false, false);
 
-            ExamDatabase realm = RealmHolder.Companion.getInstance().getDatabase();
+            Realm realm = RealmHolder.Companion.getInstance().getRealm();
             QuestionAnswered answered = QuestionAnswered.Companion.findAnswer(realm, examDetailId, question.getId());
             // Without a saved answer the model keeps answer 0 and both flags false. A verified
             // answer also reopens with the answer shown.
             if (answered != null) {
-                model.setSelectedAnswer(answered.getSelectedAnswer());
+                model.setSelectedAnswer(answered.getAnswered());
                 model.setViewAnswer(answered.isAnswerVerified());
                 model.setAnswerVerified(answered.isAnswerVerified());
             }
@@ -192,7 +192,7 @@ public final class QuestionModel {
          * the verified flag always starts false.
          */
         public QuestionModel createFromExamDetail(ExamDetail examDetail, boolean isViewAnswer, int index) {
-            Question question = Question.Companion.findById(RealmHolder.Companion.getInstance().getDatabase(),
+            Question question = Question.Companion.byId(RealmHolder.Companion.getInstance().getRealm(),
                     examDetail.getQuestionId());
             if (question == null) return null;
 

@@ -18,7 +18,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.RealmHolder
-import databinding.ExamListBinding
+import app.binding.CoordinatorContentBinding
 import recycler.OnItemClickListener
 import recycler.SpacingItemDecoration
 import base.BaseActivity
@@ -30,13 +30,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import preferences.AppPreferences
+import prefs.AppPreferences
 import enums.AnswerStatus
 import enums.SessionState
 
 class ExamListActivity : BaseActivity() {
 
-    private lateinit var binding: ExamListBinding
+    private lateinit var binding: CoordinatorContentBinding
     private lateinit var mAdapter: ExamListAdapter
     private val itemClickListener = object : OnItemClickListener {
         override fun onItemClick(position: Int, id: Int) {
@@ -95,8 +95,8 @@ class ExamListActivity : BaseActivity() {
                     statsLayout.isInvisible = true
                     cardView.setBackgroundResource(R.drawable.background_card_view)
                 } else {
-                    correctText.text = exam.wrongsCount.toString()
-                    wrongText.text = exam.rightsCount.toString()
+                    correctText.text = exam.rightsCount.toString()
+                    wrongText.text = exam.wrongsCount.toString()
                     statsLayout.isVisible = true
                     if (exam.testResult == SessionState.Passed.code)
                         cardView.setBackgroundResource(R.drawable.background_card_view_success)
@@ -173,7 +173,7 @@ class ExamListActivity : BaseActivity() {
         // exams arrive through the query flow collected in setupRecyclerView.
         CoroutineScope(Dispatchers.IO).launch {
             val _instance = RealmHolder.getInstance()
-            Exam.resetLicenseExams(_instance.getRealm(), AppPreferences.instance.getSelectedLicenseId())
+            Exam.resetLicenseExams(_instance.getRealm(), AppPreferences.licenseType.id)
             // Progress views may only be touched on the main thread.
             withContext(Dispatchers.Main) {
                 hideProgress()
@@ -189,7 +189,7 @@ class ExamListActivity : BaseActivity() {
         mAdapter.setOnItemClickListener(itemClickListener)
         binding.content.recyclerView.addItemDecoration(SpacingItemDecoration(8))
         val _instance = RealmHolder.getInstance()
-        val resultsQuery = Exam.queryByLicense(_instance.getRealm(), AppPreferences.instance.getSelectedLicenseId())
+        val resultsQuery = Exam.queryByLicense(_instance.getRealm(), AppPreferences.licenseType.id)
         // The job is kept so onDestroy can stop collecting. Each emission replaces the whole
         // adapter list on the main thread.
         loadJob = CoroutineScope(Dispatchers.IO).launch {
@@ -208,17 +208,17 @@ class ExamListActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ExamListBinding.inflate(layoutInflater)
+        binding = CoordinatorContentBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         setSupportActionBar(binding.appBar.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        // The selected license id is formatted into the title as a string.
+        // The selected license name is formatted into the title as a string.
         this.title =
-            resources.getString(R.string.exams_title, AppPreferences.instance.getSelectedLicenseId().toString())
+            resources.getString(R.string.exams_title, AppPreferences.licenseType.toString())
 
-        initBanner()
+        loadAds()
         setupRecyclerView()
 
     }

@@ -23,14 +23,15 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.solraria.trafficlaws.ui.questions.QuestionListActivity
 import com.solraria.trafficlaws.ui.questions.QuestionTypeActivity
 import com.solraria.trafficlaws.ui.quiz.QuizActivity
-import com.solraria.trafficlaws.views.BannerAdapter
+import com.solraria.trafficlaws.R
+import com.solraria.trafficlaws.views.ImageAdapter
 import app.analytics.AnalyticsLogger
 import app.analytics.RealmHolder
 import base.BaseActivity
 import billing.BillingCallback
 import billing.BillingManager
 import billing.BillingPrefs
-import data.QuestionListType
+import app.types.ViewType
 import databinding.MainBinding
 import model.LicenseType
 import prefs.AppPreferences
@@ -94,7 +95,7 @@ class MainActivity : BaseActivity(), BillingCallback {
         } else {
             setupBannerCarousel()
         }
-        initAds()
+        loadAds()
     }
 
     private fun showRatingPrompt() {
@@ -111,8 +112,8 @@ class MainActivity : BaseActivity(), BillingCallback {
     }
 
     private fun initAdsAndPurchases() {
-        if (RealmHolder.getInstance().needsLoading()) loadAdsInBackground()
-        if (RealmHolder.getInstance().needsRefresh()) RefreshTask.run()
+        if (RealmHolder.getInstance().isDataMissing()) loadAdsInBackground()
+        if (RealmHolder.getInstance().isMigrationNeeded()) RefreshTask.run(applicationContext)
     }
 
     private fun loadAdsInBackground() {
@@ -120,7 +121,7 @@ class MainActivity : BaseActivity(), BillingCallback {
         // layout space.
         setLoadingVisible(true)
         CoroutineScope(Dispatchers.Default).launch {
-            RealmHolder.getInstance().load(applicationContext)
+            RealmHolder.getInstance().initialize(applicationContext)
             // Views may only be touched on the main thread, so the loading view is hidden there.
             withContext(Dispatchers.Main) {
                 setLoadingVisible(false)
@@ -159,11 +160,11 @@ class MainActivity : BaseActivity(), BillingCallback {
     private fun setupBannerCarousel() {
         // Array order matches the click positions 0 to 2 below.
         val bannerDrawables = arrayOf(2131230978, 2131230979, 2131230980)
-        val bannerAdapter = BannerAdapter(this, bannerDrawables) { position ->
+        val bannerAdapter = ImageAdapter(this, bannerDrawables) { position ->
             try {
                 val intent = when (position) {
                     0 -> {
-                        AnalyticsLogger.logWrongQuestion(firebaseAnalytics)
+                        AnalyticsLogger.logScreenEvent(firebaseAnalytics)
                         Intent(Intent.ACTION_VIEW, "https://app.adjust.com/ADJUST_TRACKER_TOKEN".toUri())
                     }
                     1 -> {
@@ -174,7 +175,7 @@ class MainActivity : BaseActivity(), BillingCallback {
                         AnalyticsLogger.logScreenEvent(firebaseAnalytics, "Home Screen", "partner_insurance_click")
                         Intent(Intent.ACTION_VIEW, "https://www.carrental.example/insurance/?utm_source=crossale_GPLX".toUri())
                     }
-                    else -> return@BannerAdapter
+                    else -> return@ImageAdapter
                 }
                 // If no app can handle the link, the tap is dropped without a message.
                 startActivity(intent)
@@ -286,9 +287,9 @@ class MainActivity : BaseActivity(), BillingCallback {
     fun onHomeItemClick(view: View) {
         // Views whose id is not listed are ignored.
         val intent = when (view.id) {
-            R.id.research -> QuestionListActivity.createIntent(this, QuestionListType.Incorrect)
-            R.id.topLaws -> QuestionListActivity.createIntent(this, QuestionListType.Top50)
-            R.id.favQuestions -> QuestionListActivity.createIntent(this, QuestionListType.CorrectRequired)
+            R.id.research -> QuestionListActivity.createIntent(this, ViewType.Incorrect)
+            R.id.topLaws -> QuestionListActivity.createIntent(this, ViewType.Top50)
+            R.id.favQuestions -> QuestionListActivity.createIntent(this, ViewType.CorrectRequired)
             R.id.examRandom -> QuizActivity.createIntent(this, 0)
             R.id.passing -> QuestionTypeActivity.createIntent(this)
             R.id.trafficSign -> SignListActivity.createIntent(this)
@@ -378,12 +379,12 @@ class MainActivity : BaseActivity(), BillingCallback {
     }
 
     private fun showPromoDialog() {
-        dialogBuilder()
-            .l(2131886143)
-            .u(2131886132)
-            .i(2131886149) { _, _ -> openGplxApp() }
-            .g(2131886138, null)
-            .n()
+        createDialogBuilder()
+            .setMessage(2131886143)
+            .setTitle(2131886132)
+            .setPositiveButton(2131886149) { _, _ -> openGplxApp() }
+            .setNegativeButton(2131886138, null)
+            .show()
     }
 
     /**

@@ -37,7 +37,7 @@ class MiotoActivity : BaseActivity() {
         binding = MiotoBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.appBar.toolbar)
-        supportActionBar?.r(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Obtain the FirebaseAnalytics instance.
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         webView = findViewById(R.id.webView)
@@ -51,7 +51,7 @@ class MiotoActivity : BaseActivity() {
             remoteUrl
         }
         webView.loadUrl(url)
-        binding.pane.bannerButton.setOnClickListener { view -> openCampaignLink(view) }
+        binding.pane.button.setOnClickListener { view -> openCampaignLink(view) }
     }
 
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import base.BaseActivity
 import com.solraria.trafficlaws.R
 import app.binding.MainCoordinatorBinding
-import listener.RecyclerItemTouchListener
+import recycler.RecyclerItemTouchListener
 import model.LicenseType
 import prefs.AppPreferences
 
@@ -77,6 +77,8 @@ class SelectLicenseActivity : BaseActivity() {
                 holder.itemView.setBackgroundColor(
                     ContextCompat.getColor(holder.itemView.context, R.color.md_theme_light_inverseOnSurface),
                 )
+            } else {
+                holder.itemView.background = null
             }
         }
 
@@ -97,10 +99,10 @@ class SelectLicenseActivity : BaseActivity() {
         binding = MainCoordinatorBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.appBar.toolbar)
-        recyclerView = binding.pane.licenceTypeRecyclerView
+        recyclerView = binding.pane.recyclerView
         setupRecyclerView()
         registerBackHandler()
-        setupScreen()
+        setupWindowInsets()
     }
 
     private fun setupRecyclerView() {
@@ -109,7 +111,7 @@ class SelectLicenseActivity : BaseActivity() {
         // Unknown means no type has been saved yet, so B2 is preselected. If the saved type is
         // missing from licenseItems, indexOfFirst returns -1 and no row is highlighted.
         val defaultLicenseType =
-            if (AppPreferences.licenseType() != LicenseType.Unknown) AppPreferences.licenseType() else LicenseType.B2
+            if (AppPreferences.licenseType != LicenseType.Unknown) AppPreferences.licenseType else LicenseType.B2
         val licensePosition = licenseItems.indexOfFirst { it.licenseId == defaultLicenseType }
         adapter.setSelectedPosition(licensePosition)
         recyclerView.apply {
@@ -122,7 +124,7 @@ class SelectLicenseActivity : BaseActivity() {
             // property initializers run at construction, before onCreate.
             addOnItemTouchListener(RecyclerItemTouchListener(this@SelectLicenseActivity, this@apply, clickListener))
         }
-        binding.pane.versionText.text = "Phiên bản ứng dụng: 3.6.0"
+        binding.pane.titleText.text = "Phiên bản ứng dụng: 3.6.0"
     }
 
     private val clickListener: RecyclerItemTouchListener.OnItemClickListener =
@@ -134,7 +136,7 @@ class SelectLicenseActivity : BaseActivity() {
                 applyLicense(licenseItem)
             }
 
-            override fun onItemLongClick(view: View, position: Int) {
+            override fun onItemLongClick(view: View?, position: Int) {
                 // Do nothing
             }
         }
@@ -175,8 +177,8 @@ class SelectLicenseActivity : BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                // The Up button saves B2 even if another type was stored before.
-                selectLicense(LicenseType.B2) /// Default to `Class B2` license.
+                // B2 is saved only while no licence has been chosen; otherwise the saved one stays.
+                if (AppPreferences.licenseType == LicenseType.Unknown) selectLicense(LicenseType.B2) else finish() /// Default to `Class B2` license.
                 return true
             }
         }
@@ -188,7 +190,7 @@ class SelectLicenseActivity : BaseActivity() {
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     /// Handle back button press.
-                    selectLicense(LicenseType.B2) /// Default to `Class B2` license.
+                    if (AppPreferences.licenseType == LicenseType.Unknown) selectLicense(LicenseType.B2) else finish() /// Default to `Class B2` license.
                 }
             }
         onBackPressedDispatcher.addCallback(backCallback)

@@ -3,7 +3,7 @@ package com.solraria.trafficlaws.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -12,9 +12,10 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.Spinner;
 
-import com.solraria.trafficlaws.LicenseType;
-import com.solraria.trafficlaws.SettingsStore;
-import com.solraria.trafficlaws2.R;
+import com.solraria.trafficlaws.R;
+
+import model.LicenseType;
+import prefs.AppPreferences;
 
 public class SettingsActivity extends AppCompatActivity {
     private Spinner licenseTypeSpinner;
@@ -86,14 +87,15 @@ public class SettingsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_setting);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
-        selectedLicenseType = SettingsStore.getInstance().licenseType.getId();
+        AppPreferences.INSTANCE.initialize(this);
+        selectedLicenseType = AppPreferences.INSTANCE.getLicenseType().getId();
         // Unknown has no useful spinner position, so it is replaced before the spinner is
         // positioned.
         if (selectedLicenseType == LicenseType.Unknown.getId()) {
             //Prevent unknown type
             selectedLicenseType = LicenseType.B2.getId();
         }
-        resultViewMode = SettingsStore.getInstance().resultViewMode;
+        resultViewMode = AppPreferences.INSTANCE.getResultViewMode();
 
         viewResultAfterFinishBox = (CheckBox) findViewById(R.id.view_result_after_finish_radio);
         viewResultAfterAnswerBox = (CheckBox) findViewById(R.id.view_result_after_answer_radio);
@@ -101,8 +103,8 @@ public class SettingsActivity extends AppCompatActivity {
 
         // Set before the listeners are attached so these initial states do not fire them.
         // resultViewMode was already read from the store above.
-        viewResultAfterAnswerBox.setChecked(SettingsStore.getInstance().isViewResultAfterAnswer());
-        viewResultAfterFinishBox.setChecked(!SettingsStore.getInstance().isViewResultAfterAnswer());
+        viewResultAfterAnswerBox.setChecked(AppPreferences.INSTANCE.isViewResultAfterAnswer());
+        viewResultAfterFinishBox.setChecked(!AppPreferences.INSTANCE.isViewResultAfterAnswer());
 
         viewResultAfterFinishBox.setOnCheckedChangeListener(checkedChangeListener);
         viewResultAfterAnswerBox.setOnCheckedChangeListener(checkedChangeListener);
@@ -123,7 +125,7 @@ public class SettingsActivity extends AppCompatActivity {
     protected void onPause() {
         // Runs on every pause, including back presses, so changes are saved without an explicit
         // save action.
-        SettingsStore.getInstance().save(this, selectedLicenseType, resultViewMode);
+        AppPreferences.INSTANCE.save(this, selectedLicenseType, resultViewMode);
         Log.d("SettingsActivity", "onPause");
         super.onPause();
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import base.BaseActivity
-import data.TrafficSign
+import app.listitems.TrafficSign
 import app.binding.ConstraintMainBinding
 
 class SignDetailActivity : BaseActivity() {
@@ -28,12 +28,12 @@ class SignDetailActivity : BaseActivity() {
         binding = ConstraintMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.appBar.toolbar)
-        supportActionBar?.r(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         (intent.getSerializableExtra("com.solraria.drivingtest600.EXTRA_SIGN_INDEX") as? TrafficSign)?.let { trafficSign ->
             /// Show sign details.
             showSignDetails(trafficSign)
         } ?: finish() /// Finish activity if no sign is provided.
-        setupScreen()
+        setupWindowInsets()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -47,10 +47,10 @@ class SignDetailActivity : BaseActivity() {
     }
 
     private fun showSignDetails(trafficSign: TrafficSign) {
-        binding.pane.signTitle.text = "Biển ${trafficSign.signNumber()}: ${trafficSign.signName()}"
+        binding.pane.titleText.text = "Biển ${trafficSign.number}: ${trafficSign.title}"
         // The screen title copies the text just built, e.g. "Biển <number>: <name>".
-        title = binding.pane.signTitle.text
-        binding.pane.signDescription.text = trafficSign.description()
-        binding.pane.signImage.setImageBitmap(trafficSign.loadBitmap(this))
+        title = binding.pane.titleText.text
+        binding.pane.subtitleText.text = trafficSign.description
+        binding.pane.iconView.setImageBitmap(trafficSign.getBitmap(this))
     }
 }

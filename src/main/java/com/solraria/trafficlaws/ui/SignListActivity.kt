@@ -33,19 +33,19 @@ class SignListActivity : BaseActivity() {
 
         binding = CoordinatorTabPaneBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setSupportActionBar(binding.appBar.appBar)
+        setSupportActionBar(binding.appBar.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         title = resources.getString(R.string.signs_title)
 
-        binding.pane.progress.visibility = View.VISIBLE
+        binding.pane.progressBar.visibility = View.VISIBLE
         // Sign loading runs on a background dispatcher. The tabs and pager are built only after it
         // returns, and on Main, because views may only be touched on the UI thread.
         CoroutineScope(Dispatchers.Default).launch {
             delay(50)
-            SignLoader.loadSigns(applicationContext)
+            SignLoader.INSTANCE.loadSigns(applicationContext)
             withContext(Dispatchers.Main) {
                 initTabs()
-                binding.pane.progress.visibility = View.GONE
+                binding.pane.progressBar.visibility = View.GONE
             }
         }
 
@@ -66,7 +66,7 @@ class SignListActivity : BaseActivity() {
         binding.pane.viewPager.setAdapter(pagerAdapter)
 
         // Tab text is set by pager position. Tab i and the page built by
-        // SignListFragment.newInstance(i) therefore refer to the same category.
+        // TrafficSignFragment.newInstance(i) therefore refer to the same category.
         TabLayoutMediator(
             binding.pane.tabLayout,
             binding.pane.viewPager,
@@ -85,7 +85,7 @@ class SignListActivity : BaseActivity() {
     }
 
     /**
-     * Pager adapter creating one [SignListFragment] page per sign category.
+     * Pager adapter creating one [TrafficSignFragment] page per sign category.
      *
      * @param activity Host activity.
      */
@@ -96,13 +96,13 @@ class SignListActivity : BaseActivity() {
 
         override fun getItemCount(): Int = pageCount
 
-        override fun createFragment(position: Int): Fragment = SignListFragment.newInstance(position)
+        override fun createFragment(position: Int): Fragment = TrafficSignFragment.newInstance(position)
     }
 
     companion object {
         /**
          * Order matters: each index is both a tab label and the position passed to
-         * SignListFragment.newInstance.
+         * TrafficSignFragment.newInstance.
          */
         private val signCategories = listOf(
             "Biển báo cấm",

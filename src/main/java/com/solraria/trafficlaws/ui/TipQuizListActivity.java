@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.MenuItemCompat;
-import android.support.v7.widget.SearchView;
+import androidx.appcompat.widget.SearchView;
+import androidx.core.view.MenuItemCompat;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.MenuItem;
@@ -17,8 +17,9 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
 
-import com.solraria.trafficlaws.base.BaseActivity;
-import com.solraria.trafficlaws2.R;
+import com.solraria.trafficlaws.R;
+
+import base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;

@@ -7,16 +7,18 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
-import com.solraria.trafficlaws.base.MenuActivity;
-import com.solraria.trafficlaws2.R;
+import com.joanzapata.android.iconify.Iconify;
+import com.solraria.trafficlaws.R;
 
-public class TipTypesActivity extends MenuActivity implements AdapterView.OnItemClickListener {
+import base.BaseActivity;
+
+public class TipTypesActivity extends BaseActivity implements AdapterView.OnItemClickListener {
     /**
      * Array order is the click index in onItemClick. Adding an entry needs a matching case there.
      */
     static final TipType[] tipTypes = new TipType[]{
-            new TipType(R.string.home_tips_title, com.b.a.a.b_2.a_2.fa_lightbulb_o, R.drawable.home_cell_bg_tips),
-            new TipType(R.string.home_driving_test, com.b.a.a.b_2.a_2.fa_car, R.drawable.home_cell_bg_signs)};
+            new TipType(R.string.home_tips_title, Iconify.IconValue.fa_lightbulb_o, R.drawable.home_cell_bg_tips),
+            new TipType(R.string.home_driving_test, Iconify.IconValue.fa_car, R.drawable.home_cell_bg_signs)};
 
     @Override
     public void onBackPressed() {

@@ -1,11 +1,11 @@
 package com.solraria.trafficlaws.ui
 
-import ads.AdSettings
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.webkit.WebView
 import base.BaseActivity
+import billing.BillingPrefs
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -23,7 +23,7 @@ class Tips600Activity : BaseActivity() {
 
         binding = AppBarOnlyBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setSupportActionBar(binding.appBar.appBar)
+        setSupportActionBar(binding.appBar.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         title = resources.getString(R.string.tips_title)
 
@@ -32,7 +32,7 @@ class Tips600Activity : BaseActivity() {
         myWebView.loadUrl("file:///android_asset/html/tips600.html")
 
         // An interstitial is requested only for users without the ad-free setting.
-        if (!AdSettings.isAdFree()) {
+        if (!BillingPrefs.isAdsRemoved()) {
             val adRequest = AdRequest.Builder().build()
             InterstitialAd.load(
                 this,

@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.dataimport.TipLoader
-import model.TipItem
+import app.listitems.TipItem
 
 class TipsListActivity : BaseActivity() {
 
@@ -36,19 +36,19 @@ class TipsListActivity : BaseActivity() {
 
         binding = CoordinatorContentBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setSupportActionBar(binding.appBar.appBar)
+        setSupportActionBar(binding.appBar.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         title = resources.getString(R.string.tips_title)
 
-        binding.content.progress.visibility = View.VISIBLE
+        binding.content.progressBar.visibility = View.VISIBLE
         // tipItems is assigned here before the Main block runs. setupRecyclerView therefore never
         // reads the lateinit property uninitialised.
         CoroutineScope(Dispatchers.Default).launch {
             delay(50)
-            tipItems = TipLoader.loadTips(applicationContext)
+            tipItems = TipLoader.INSTANCE.loadTips(applicationContext)
             withContext(Dispatchers.Main) {
                 setupRecyclerView()
-                binding.content.progress.visibility = View.GONE
+                binding.content.progressBar.visibility = View.GONE
             }
         }
 
@@ -62,19 +62,19 @@ class TipsListActivity : BaseActivity() {
             ContextCompat.getColor(this, R.color.tipAltLineEven),
             ContextCompat.getColor(this, R.color.tipAltLineOdd),
         )
-        binding.content.recycler.setHasFixedSize(true)
-        binding.content.recycler.layoutManager = viewManager
-        binding.content.recycler.adapter = viewAdapter
-        binding.content.recycler.itemAnimator = DefaultItemAnimator()
-        binding.content.recycler.addItemDecoration(
+        binding.content.recyclerView.setHasFixedSize(true)
+        binding.content.recyclerView.layoutManager = viewManager
+        binding.content.recyclerView.adapter = viewAdapter
+        binding.content.recyclerView.itemAnimator = DefaultItemAnimator()
+        binding.content.recyclerView.addItemDecoration(
             DividerItemDecoration(
-                binding.content.recycler.context,
+                binding.content.recyclerView.context,
                 DividerItemDecoration.VERTICAL,
             )
         )
         // The sticky header decoration queries the adapter for header positions and header views.
         // It must be added after viewAdapter is created.
-        binding.content.recycler.addItemDecoration(
+        binding.content.recyclerView.addItemDecoration(
             StickyHeaderDecoration(viewAdapter),
         )
     }

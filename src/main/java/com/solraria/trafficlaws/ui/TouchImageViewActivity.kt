@@ -54,7 +54,7 @@ class TouchImageViewActivity : AppCompatActivity() {
 
       // A path is required here, because the !! throws when there is none. If the loader returns
       // null, the view stays empty.
-      val bitmap = BitmapLoader.loadAssetBitmap(this@TouchImageViewActivity, imageFilePath!!)
+      val bitmap = BitmapLoader.INSTANCE.loadAssetBitmap(this@TouchImageViewActivity, imageFilePath!!)
       if (bitmap != null) {
          binding.image.setImageBitmap(bitmap)
       }

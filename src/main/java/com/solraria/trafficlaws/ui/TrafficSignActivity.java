@@ -12,11 +12,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.hb.views.PinnedSectionListView;
-import com.solraria.trafficlaws.base.BaseActivity;
-import com.solraria.trafficlaws.data.SignRepository;
-import com.solraria.trafficlaws.model.TrafficSign;
-import com.solraria.trafficlaws2.R;
+import app.dataimport.SignLoader;
+import app.listitems.TrafficSign;
+import base.BaseActivity;
+import com.solraria.trafficlaws.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class TrafficSignActivity extends BaseActivity {
@@ -34,9 +35,25 @@ public class TrafficSignActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.title_traffic_sign_fragment);
         adapter = new TrafficSignAdapter(this, R.layout.view_traffic_sign_item,
-                SignRepository.loadSigns(this));
+                loadSigns(this));
         setListAdapter(adapter);
         initViews();
+    }
+
+    /** The signs of SignLoader with a header row (type 1) before each category's signs. */
+    static List<TrafficSign> loadSigns(Context context) {
+        SignLoader.INSTANCE.loadSigns(context);
+        String[] categories = context.getResources().getStringArray(R.array.sign_categories);
+        List<TrafficSign> rows = new ArrayList<>();
+        int lastCategory = -1;
+        for (TrafficSign sign : SignLoader.INSTANCE.getSigns()) {
+            if (sign.getCategory() != lastCategory) {
+                lastCategory = sign.getCategory();
+                rows.add(new TrafficSign(lastCategory, "", "", categories[lastCategory], "", 1));
+            }
+            rows.add(sign);
+        }
+        return rows;
     }
 
     @Override
@@ -137,7 +154,7 @@ public class TrafficSignActivity extends BaseActivity {
 
                 titleView.setTextAppearance(context, R.style.traffic_sign_text_title);
 
-                imageView.setImageBitmap(sign.loadImage(context));
+                imageView.setImageBitmap(sign.getBitmap(context));
             } else {
                 imageView.setVisibility(View.GONE);
                 numberView.setVisibility(View.GONE);

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import binding.TrafficSignItemBinding
 import com.solraria.trafficlaws.R
 import app.dataimport.SignLoader
-import entities.TrafficSign
-import listeners.RecyclerItemTouchListener
+import app.listitems.TrafficSign
+import recycler.RecyclerItemTouchListener
 
 /**
  * One page of traffic signs. Its position argument picks which sign category is listed.
@@ -100,7 +100,7 @@ class TrafficSignFragment : Fragment() {
       savedInstanceState: Bundle?): View? {
 
       val view = inflater.inflate(R.layout.fragment_traffic_sign, container, false)
-      val signsList = SignLoader.getSigns()
+      val signsList = SignLoader.INSTANCE.getSigns()
       val fragmentPosition = requireArguments().getInt("position")
 
       viewAdapter = TrafficSignAdapter(signsList, fragmentPosition)

@@ -14,7 +14,7 @@ import com.solraria.trafficlaws.R;
 
 import lombok.Getter;
 
-public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHolder> {
+public final class ImageAdapter extends RecyclerView.Adapter<ImageViewHolder> {
 
     private final Context context;
     private final @NonNull Integer[] imageIds;
@@ -51,14 +51,16 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageV
     private void onItemClicked(int position) {
         if (listener != null) listener.onItemClick(position);
     }
+}
 
-    public final class ImageViewHolder extends RecyclerView.ViewHolder {
+// Top-level rather than nested: Realm's compiler plugin recurses without end on a Java class whose
+// supertype names one of its own nested classes.
+final class ImageViewHolder extends RecyclerView.ViewHolder {
 
-        @Nullable @Getter private ImageView imageView;
+    @Nullable @Getter private ImageView imageView;
 
-        public ImageViewHolder(View itemView) {
-            super(itemView);
-            imageView = itemView.findViewById(R.id.imageViewSign);
-        }
+    public ImageViewHolder(View itemView) {
+        super(itemView);
+        imageView = itemView.findViewById(R.id.imageViewSign);
     }
 }

@@ -25,7 +25,7 @@ import com.solraria.trafficlaws.R;
 import com.solraria.trafficlaws.models.QuestionModel;
 import com.solraria.trafficlaws.ui.TouchImageViewActivity;
 
-import constants.AnswerMasks;
+import com.solraria.trafficlaws.model.Question;
 
 public final class QuestionView {
 
@@ -77,24 +77,24 @@ public final class QuestionView {
             // Sum up the masks of the checked options
             int selectedAnswer = 0;
             if (mAnswerOptions[0].isChecked()) {
-                selectedAnswer += AnswerMasks.INSTANCE.getMasks()[0];
+                selectedAnswer += Question.OPTION_MASKS[0];
             }
 
             if (mAnswerOptions[1].isChecked()) {
-                selectedAnswer += AnswerMasks.INSTANCE.getMasks()[1];
+                selectedAnswer += Question.OPTION_MASKS[1];
             }
 
             if (mAnswerOptions[2].isChecked()) {
-                selectedAnswer += AnswerMasks.INSTANCE.getMasks()[2];
+                selectedAnswer += Question.OPTION_MASKS[2];
             }
 
             if (mAnswerOptions[3].isChecked()) {
-                selectedAnswer += AnswerMasks.INSTANCE.getMasks()[3];
+                selectedAnswer += Question.OPTION_MASKS[3];
             }
 
-            Log.d(QuestionView.class.getName(), "Id: " + mQuestionViewModel.getCorrectAnswer() + ", Selected Answer = " + selectedAnswer);
+            Log.d(QuestionView.class.getName(), "Id: " + mQuestionViewModel.getQuestionId() + ", Selected Answer = " + selectedAnswer);
             if (listener != null)
-                listener.onAnswerSelected(mQuestionViewModel.getCorrectAnswer(), selectedAnswer);
+                listener.onAnswerSelected(mQuestionViewModel.getQuestionId(), selectedAnswer);
             mQuestionViewModel.setSelectedAnswer(selectedAnswer);
         };
 
@@ -143,7 +143,7 @@ public final class QuestionView {
         updateState();
 
         Log.d("QuestionView",
-                "Id: " + mQuestionViewModel.getCorrectAnswer()
+                "Id: " + mQuestionViewModel.getQuestionId()
                         + ", selectedAnswer: " + mQuestionViewModel.getSelectedAnswer()
                         + ", , isAnswerVerified: " + mQuestionViewModel.isAnswerVerified());
     }
@@ -167,13 +167,13 @@ public final class QuestionView {
 
             // If the current question is being viewed do not allow changing the answer
             answerOption.setClickable(!mQuestionViewModel.isViewAnswer());
-            int answerMask = mQuestionViewModel.getSelectedAnswer() & AnswerMasks.INSTANCE.getMasks()[j];
+            int answerMask = mQuestionViewModel.getSelectedAnswer() & Question.OPTION_MASKS[j];
             answerOption.setChecked(answerMask > 0);
 
             if (mQuestionViewModel.isViewAnswer()) {
 
-                int correctAnswer = mQuestionViewModel.getQuestionScore();
-                correctAnswer = correctAnswer & AnswerMasks.INSTANCE.getMasks()[j];
+                int correctAnswer = mQuestionViewModel.getRightAnswer();
+                correctAnswer = correctAnswer & Question.OPTION_MASKS[j];
 
                 if (answerMask > 0) {
                     // Mark a selected option as wrong or correct

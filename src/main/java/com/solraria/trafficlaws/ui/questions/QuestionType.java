@@ -1,6 +1,6 @@
 package com.solraria.trafficlaws.ui.questions;
 
-import R3.LicenseType;
+import model.LicenseType;
 
 import android.content.Context;
 
@@ -109,7 +109,7 @@ public final class QuestionType {
          * The titles array sets the loop length. The details array and the three int tables are
          * read at the same position, so each needs at least as many entries as there are titles.
          */
-        public QuestionType[] getQuestionTypes(Context context, LicenseType licenseType) {
+        public static QuestionType[] getQuestionTypes(Context context, LicenseType licenseType) {
             int resId;
             // A4 shares every A3 table; any license not listed falls back to the B2 tables.
             switch (licenseType) {
@@ -199,7 +199,7 @@ public final class QuestionType {
                 String title = titles[i];
                 String detail = details[i];
                 // Types without a detail text for this license are skipped
-                if (!e6.l_2.p(detail)) {
+                if (!kotlin.text.StringsKt.isBlank(detail)) {
                     int count = questionCounts[i];
                     int minQid = minQIds[i];
                     int maxQid = maxQIds[i];
@@ -220,7 +220,7 @@ public final class QuestionType {
      * Nine entries per license, one per type position. A count can be smaller than its id range:
      * A1 type 1 has 83 questions within ids 1 to 166.
      */
-    private static final int[] questionCountsA2 = {500, 139, 0, 21, 18, 7, 182, 83, 50};
+    private static final int[] questionCountsA2 = {450, 139, 0, 21, 18, 7, 182, 83, 50};
     private static final int[] questionCountsA3 = {500, 166, 0, 21, 17, 0, 182, 114, 54};
     private static final int[] questionCountsB1 = {574, 166, 0, 21, 56, 35, 182, 114, 60};
     private static final int[] questionCountsB2 = {600, 166, 26, 21, 56, 35, 182, 114, 60};

@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseActivity
-import binding.QuestionTypeBinding
+import app.binding.CoordinatorContentBinding
 import com.solraria.trafficlaws.R
 import com.solraria.trafficlaws.models.QuestionAnswered
-import entities.ViewType
+import app.types.ViewType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listeners.RecyclerItemTouchListener
-import preferences.AppPreferences
+import recycler.RecyclerItemTouchListener
+import prefs.AppPreferences
 import app.analytics.RealmHolder
 
 /**
@@ -36,7 +36,7 @@ class QuestionTypeActivity : BaseActivity() {
    }
 
    private lateinit var viewAdapter : CategoryProgressAdapter
-   private lateinit var binding : QuestionTypeBinding
+   private lateinit var binding : CoordinatorContentBinding
    private lateinit var viewManager : RecyclerView.LayoutManager
 
    private fun showResetDialog() {
@@ -57,7 +57,7 @@ class QuestionTypeActivity : BaseActivity() {
 
          // Only the answers of the current license are deleted.
          QuestionAnswered.resetAnswers(
-            RealmHolder.getInstance().getRealm(), AppPreferences.getCurrentLicense().id);
+            RealmHolder.getInstance().getRealm(), AppPreferences.licenseType.id);
 
          withContext(Dispatchers.Main) {
             setProgressVisible(false)
@@ -69,7 +69,7 @@ class QuestionTypeActivity : BaseActivity() {
 
       val realm = RealmHolder.getInstance().getRealm()
       // The query is built on the main thread, and its flow is collected on Main too.
-      val answers = QuestionAnswered.findVerifiedAnswers(realm, AppPreferences.getCurrentLicense().id);
+      val answers = QuestionAnswered.findVerifiedAnswers(realm, AppPreferences.licenseType.id);
 
       CoroutineScope(Dispatchers.IO).launch {
          val answersFlow = answers.asFlow()
@@ -98,6 +98,7 @@ class QuestionTypeActivity : BaseActivity() {
 
                // Only the counts inside existing items change, so the whole list is redrawn.
                viewAdapter.notifyDataSetChanged()
+               setProgressVisible(false)
             }
          }
       }
@@ -111,7 +112,7 @@ class QuestionTypeActivity : BaseActivity() {
    }
 
    private fun setProgressVisible(isShow: Boolean) {
-      binding.content.progress.visibility = if (isShow) View.VISIBLE else View.GONE
+      binding.content.progressBar.visibility = if (isShow) View.VISIBLE else View.GONE
    }
 
    private val itemClickListener = object : RecyclerItemTouchListener.OnItemClickListener {
@@ -131,7 +132,7 @@ class QuestionTypeActivity : BaseActivity() {
    override fun onCreate(savedInstanceState: Bundle?) {
       super.onCreate(savedInstanceState)
 
-      binding = QuestionTypeBinding.inflate(layoutInflater)
+      binding = CoordinatorContentBinding.inflate(layoutInflater)
       setContentView(binding.root)
 
       setSupportActionBar(binding.appBar.toolbar)
@@ -140,7 +141,7 @@ class QuestionTypeActivity : BaseActivity() {
       viewManager = LinearLayoutManager(this)
 
       // Categories load once, for the license that is current when the activity is created.
-      val mainCategories : Array<QuestionType> = QuestionType.loadCategories(this, AppPreferences.getCurrentLicense())
+      val mainCategories : Array<QuestionType> = QuestionType.Companion.getQuestionTypes(this, AppPreferences.licenseType)
 
       viewAdapter = CategoryProgressAdapter(mainCategories)
 

@@ -64,10 +64,11 @@ class QuizActivity : BaseActivity() {
 
         override fun onPageSelected(position: Int) {
             drawerAdapter?.setSelectedPosition(position)
+            drawerAdapter?.notifyDataSetChanged()
             gridAdapter?.setSelectedPosition(position)
             answerRevealed = false
 
-            if (quizViewModel.isReviewMode) return
+            if (quizViewModel.isReviewMode) { quizViewModel.duration = position; return }
 
             // duration holds the index of the page shown before this selection, so the page being
             // left is read before it is overwritten below. When they match (such as the initial
@@ -139,7 +140,7 @@ class QuizActivity : BaseActivity() {
             binding.drawerLayout.closeDrawers()
         }
 
-        override fun onItemLongClick(view: View, position: Int) {
+        override fun onItemLongClick(view: View?, position: Int) {
 
         }
     }
@@ -179,11 +180,11 @@ class QuizActivity : BaseActivity() {
                     // The first option opens an email report. Every other option is logged to
                     // analytics with its label.
                     if (feedbackIndex == 0) {
-                        sendErrorReport(question.correctAnswer)
+                        sendErrorReport(question.questionId)
                     } else {
                         AnalyticsLogger.logFeedback(
                             fb = firebaseAnalytics,
-                            questionId = question.correctAnswer,
+                            questionId = question.questionId,
                             feedbackType = feedbackOptions[feedbackIndex]
                         )
                     }
@@ -206,11 +207,11 @@ class QuizActivity : BaseActivity() {
         // first read of it throws UninitializedPropertyAccessException.
         if (intent.hasExtra(EXTRA_EXAM_ID)) {
             quizViewModel = QuizSession(
-                context = this,
-                examId = intent.getIntExtra(EXTRA_EXAM_ID, 0),
-                isReviewMode = intent.getBooleanExtra(EXTRA_IS_VIEW_RESULT, false),
-                isRestartMode = intent.getBooleanExtra(EXTRA_IS_RESTART, false),
-                pageIndex = intent.getIntExtra(EXTRA_SELECTED_PAGE_INDEX, 0)
+                this,
+                intent.getIntExtra(EXTRA_EXAM_ID, 0),
+                intent.getBooleanExtra(EXTRA_IS_VIEW_RESULT, false),
+                intent.getBooleanExtra(EXTRA_IS_RESTART, false),
+                intent.getIntExtra(EXTRA_SELECTED_PAGE_INDEX, 0)
             )
         }
 
@@ -239,7 +240,7 @@ class QuizActivity : BaseActivity() {
     }
 
     private fun openResult() {
-        val intent = QuizResultActivity.IntentFactory.createIntent(this, quizViewModel.examId).apply {
+        val intent = QuizResultActivity.createIntent(this, quizViewModel.examId).apply {
                     // If the result screen is already in the task, the activities above it are
                     // cleared instead of stacking another copy.
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -343,7 +344,7 @@ class QuizActivity : BaseActivity() {
             // startTime counts elapsed milliseconds, so this is the time left. On first resume
             // startTimer resets it to 0 and shows the full duration.
             val totalDuration = AppPreferences.examConfig.examDurationMillis - quizViewModel.startTime
-            binding.content.quizPanel.timerText.text = TimeFormatter.formatDuration(totalDuration)
+            binding.content.quizPanel.timerText.text = TimeFormatter.INSTANCE.formatDuration(totalDuration)
             binding.content.quizPanel.timerText.visibility = View.VISIBLE
             startTimer()
         } else {
@@ -427,7 +428,7 @@ class QuizActivity : BaseActivity() {
 
             timer = object : CountDownTimer(totalTime, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {
-                    binding.content.quizPanel.timerText.text = TimeFormatter.formatDuration(millisUntilFinished)
+                    binding.content.quizPanel.timerText.text = TimeFormatter.INSTANCE.formatDuration(millisUntilFinished)
                     // After n ticks startTime is n * 1000, which refreshTimer subtracts from the
                     // exam length.
                     quizViewModel.startTime += 1000
@@ -439,7 +440,7 @@ class QuizActivity : BaseActivity() {
                     finishQuiz()
                 }
             }
-            binding.content.quizPanel.timerText.text = TimeFormatter.formatDuration(AppPreferences.examConfig.examDurationMillis)
+            binding.content.quizPanel.timerText.text = TimeFormatter.INSTANCE.formatDuration(AppPreferences.examConfig.examDurationMillis)
             quizViewModel.startTime = 0L
             timer?.start()
         }
@@ -456,12 +457,11 @@ class QuizActivity : BaseActivity() {
 
     private fun sendErrorReport(questionId: Int) {
         val supportEmail = "support@quizapp.example"
-        val emailIntent = Intent(Intent.ACTION_SEND).apply {
+        val emailIntent = Intent(Intent.ACTION_SENDTO).apply {
             data = Uri.parse("mailto:$supportEmail")
             putExtra(Intent.EXTRA_EMAIL, arrayOf(supportEmail))
             putExtra(Intent.EXTRA_SUBJECT, "[600 câu] Báo lỗi câu $questionId.")
             putExtra(Intent.EXTRA_TEXT, "Hãy kiểm tra và xác nhận câu hỏi $questionId.")
-            type = "text/plain"
         }
 
         startActivity(Intent.createChooser(emailIntent, "Chọn email của bạn"))

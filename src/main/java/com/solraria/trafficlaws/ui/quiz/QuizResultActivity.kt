@@ -20,17 +20,17 @@ import com.solraria.trafficlaws.R
 import com.solraria.trafficlaws.models.Exam
 import com.solraria.trafficlaws.views.ImageAdapter
 import com.solraria.trafficlaws.views.OnItemClickListener
-import ads.AdManager
+import billing.BillingPrefs
 import app.analytics.AnalyticsLogger
 import app.analytics.RealmHolder
 import app.analytics.TimeFormatter
 import base.BaseActivity
 import databinding.ActivityQuizResultBinding
-import preferences.AppPreferences
+import prefs.AppPreferences
 import adapters.QuizResultAdapter
 import recycler.GridSpacingItemDecoration
 import recycler.RecyclerItemTouchListener
-import session.SessionState
+import enums.SessionState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -43,7 +43,7 @@ import kotlinx.coroutines.withContext
 class QuizResultActivity : BaseActivity() {
 
     private lateinit var binding: ActivityQuizResultBinding
-    private val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(this)
+    private val firebaseAnalytics: FirebaseAnalytics by lazy { FirebaseAnalytics.getInstance(this) }
 
     private var examId = 0
     private var selectedTab = 0
@@ -75,7 +75,7 @@ class QuizResultActivity : BaseActivity() {
         intent.takeIf { it.hasExtra(EXTRA_EXAM_ID) }?.let {
             // Without the extra, examId stays 0 and isFinished stays false.
             examId = it.getIntExtra(EXTRA_EXAM_ID, 0)
-            isFinished = Exam.matchesLicense(AppPreferences.getLicense(), examId)
+            isFinished = Exam.matchesLicense(AppPreferences.licenseType, examId)
         }
 
         if (isFinished) {
@@ -83,10 +83,10 @@ class QuizResultActivity : BaseActivity() {
         }
 
         setupTabs()
-        setupBanner()
+        loadAds()
 
         // Ads carousel only for free tier
-        if (AdManager.isAdFree()) {
+        if (BillingPrefs.isAdsRemoved()) {
             binding.content.adsPager.visibility = View.GONE
         } else {
             setupAdsCarousel()
@@ -112,7 +112,7 @@ class QuizResultActivity : BaseActivity() {
             finish(); true
         }
         R.id.action_retry -> {
-            createAlertBuilder()
+            createDialogBuilder()
                 .setTitle(R.string.retry_confirm_title)
                 .setMessage(R.string.retry_confirm_message)
                 .setPositiveButton(R.string.retry_confirm_ok) { dialog, which -> onRetryConfirmed(dialog, which) }
@@ -126,7 +126,7 @@ class QuizResultActivity : BaseActivity() {
     // ── Summary ────────────────────────────────────────────────────────────
 
     private fun bindSummary(summary: QuizResultSummary) {
-        binding.content.timeText.text = TimeFormatter.formatDuration(summary.totalTestingTime)
+        binding.content.timeText.text = TimeFormatter.INSTANCE.formatDuration(summary.totalTestingTime)
         binding.content.tabRight.text = summary.rightAnswerCount.toString()
         binding.content.tabWrong.text = summary.wrongAnswerCount.toString()
         binding.content.tabNoAnswer.text = summary.noAnswerCount.toString()
@@ -297,7 +297,7 @@ class QuizResultActivity : BaseActivity() {
         // finishes. If no exam matches examId, the list stays empty and the summary, like examNo,
         // keeps its zero defaults.
         CoroutineScope(Dispatchers.IO).launch {
-            Exam.findById(RealmHolder.getDatabaseProvider().examDatabase, examId)?.let { exam ->
+            Exam.findById(RealmHolder.getInstance().realm, examId)?.let { exam ->
                 var index = 0
                 for (detail in exam.examDetails) {
                     // Items are numbered from 1 by pre-incrementing, so requiredNo holds the
@@ -305,7 +305,7 @@ class QuizResultActivity : BaseActivity() {
                     // question is required, and the summaryNo check keeps only the first match.
                     val item = QuizResultItem.fromDetail(detail).apply { this.index = ++index }
                     items.add(item)
-                    item.question?.takeIf { it.required > 0 && summary.requiredNo == 0 }
+                    item.question?.takeIf { it.rightRequired > 0 && summary.requiredNo == 0 }
                         ?.let { summary.requiredNo = index }
                 }
                 examNo = exam.examNo
@@ -340,7 +340,7 @@ class QuizResultActivity : BaseActivity() {
         AppPreferences.setTrackingPending(this, false)
         for (item in items) {
             // Answered, but not with the correct answer
-            if (item.selectedAnswer > 0 && item.selectedAnswer != item.correctAnswer) item.question?.let {
+            if (item.selectedAnswer > 0 && item.selectedAnswer != item.rightAnswer) item.question?.let {
                 AnalyticsLogger.logWrongQuestion(firebaseAnalytics, it.id)
             }
         }
@@ -361,7 +361,7 @@ class QuizResultActivity : BaseActivity() {
         CoroutineScope(Dispatchers.IO).launch {
             // The reset completes before QuizActivity starts, so the new session reads the reset
             // exam.
-            Exam.resetExam(RealmHolder.getDatabaseProvider().examDatabase, examId)
+            Exam.resetExam(RealmHolder.getInstance().realm, examId)
 
             withContext(Dispatchers.Main) {
                 binding.content.recycler.visibility = View.VISIBLE

@@ -1,6 +1,6 @@
 package com.solraria.trafficlaws.ui.quiz;
 
-import V3.RealmHolder;
+import app.analytics.RealmHolder;
 import com.solraria.trafficlaws.models.ExamDetail;
 import com.solraria.trafficlaws.models.Question;
 
@@ -73,6 +73,11 @@ public final class QuizResultItem {
                 ", isRequiredRight=" + isRequiredRight + ")";
     }
 
+    /** Kotlin callers reach the Companion through this (the nested class hides the field). */
+    public static QuizResultItem fromDetail(ExamDetail examDetail) {
+        return Companion.fromExamDetail(examDetail);
+    }
+
     // Static inner Companion class
     public static final class Companion {
 
@@ -82,7 +87,7 @@ public final class QuizResultItem {
          * The lookup may return null; create still builds an item from it.
          */
         public QuizResultItem fromExamDetail(ExamDetail examDetail) {
-            Question question = Question.Companion.findById(RealmHolder.Companion.getInstance().getDatabase(),
+            Question question = Question.Companion.byId(RealmHolder.Companion.getInstance().getRealm(),
                     examDetail.getQuestionId());
             return create(examDetail, question);
         }
@@ -93,7 +98,7 @@ public final class QuizResultItem {
             // A missing question gives right answer 0 and not required, so the item can still be
             // listed.
             int rightAnswer = question != null ? question.getRightAnswer() : 0;
-            boolean isRequiredRight = question != null && question.getRequired() != 0;
+            boolean isRequiredRight = question != null && question.getRightRequired() != 0;
             // The index always starts at 0; callers assign the display position with setIndex.
             return new QuizResultItem(examDetailId, question, 0, selectedAnswer, rightAnswer, isRequiredRight);
         }

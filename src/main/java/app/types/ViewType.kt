@@ -1,0 +1,4 @@
+package app.types
+
+/** Which questions a practice list holds. */
+enum class ViewType { All, Incorrect, CorrectRequired, Top50 }

@@ -1,0 +1,4 @@
+package exceptions
+
+/** Thrown when an exam cannot be loaded into a quiz session. */
+class QuizException(message: String) : RuntimeException(message)
