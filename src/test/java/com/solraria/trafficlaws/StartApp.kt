@@ -10,14 +10,17 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.solraria.trafficlaws.ui.SplashActivity
+import model.LicenseType
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import prefs.AppPreferences
 import java.io.File
 
 /**
@@ -32,6 +35,8 @@ class StartApp {
 
     @Test
     fun start() {
+        // -Dlicense=B2 starts as a user who picked that licence before
+        System.getProperty("license")?.let { AppPreferences.saveLicenseType(RuntimeEnvironment.getApplication(), LicenseType.valueOf(it)) }
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         println("started ${activity.javaClass.name}")
         for (hop in 1..10) {
