@@ -19,7 +19,7 @@ public final class b_2 {
     private static final String KEY_OPTED_OUT = "opted_out";
     private static b_2 instance;
 
-    private final Context context;
+    private Context context;
     private int launchTimes = 10;
     private int titleRes;
     private int messageRes;
@@ -34,6 +34,8 @@ public final class b_2 {
     /** with(context): the one configured instance. */
     public static synchronized b_2 w(Context context) {
         if (instance == null) instance = new b_2(context);
+        // The current application's context: l() must count where v(activity) reads.
+        instance.context = context.getApplicationContext();
         return instance;
     }
 

@@ -12,8 +12,9 @@ public final class FirebaseAnalytics {
     private FirebaseAnalytics() {
     }
 
-    /** The context is not used, so this may be called before an Activity has its base context. */
+    /** Like the real library, this needs a context: an Activity without its base context fails. */
     public static FirebaseAnalytics getInstance(Context context) {
+        context.getApplicationContext();
         return INSTANCE;
     }
 

@@ -12,10 +12,12 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.analytics.RealmHolder
 import app.practice.PracticeQuestionList
 import app.types.ViewType
 import base.BaseActivity
 import com.solraria.trafficlaws.R
+import com.solraria.trafficlaws.models.QuestionAnswered
 import com.solraria.trafficlaws.views.OnValueChangedListener
 import recycler.RecyclerItemTouchListener
 import ui.adapters.AnswerQuestionAdapter
@@ -95,13 +97,17 @@ class QuestionListActivity : BaseActivity() {
             if (question != null && question.selectedAnswer > 0 && !question.isViewAnswer) View.VISIBLE else View.GONE
     }
 
-    /** Reveals the current answer and saves it, so the list reopens with it. */
+    /** Reveals the current answer and saves it, so the list reopens with it; a wrong one joins the incorrect list. */
     private fun checkAnswer() {
         val position = pager.currentItem
         val question = answerAdapter.getQuestion(position) ?: return
         question.isViewAnswer = true
         question.isAnswerVerified = true
         question.submitAnswer(practiceList.profileId)
+        RealmHolder.getInstance().realm.writeBlocking {
+            QuestionAnswered.recordAnswerResult(this, practiceList.profileId, question.questionId,
+                question.requiredAnswer > 0, question.selectedAnswer == question.rightAnswer)
+        }
         answerAdapter.refreshQuestion(position)
         checkAnswerButton.visibility = View.GONE
     }

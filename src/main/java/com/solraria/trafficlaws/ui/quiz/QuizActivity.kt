@@ -332,6 +332,7 @@ class QuizActivity : BaseActivity() {
      */
     private fun submitAnswer(quizItem: QuestionModel, selectedAnswer: Int) {
         quizViewModel.updateCounts(quizItem, selectedAnswer)
+        drawerAdapter?.notifyItemChanged(quizViewModel.duration)
         binding.content.quizPanel.answeredCountText.text = "${quizViewModel.answeredCount}/${quizViewModel.items.size}"
     }
 
