@@ -11,12 +11,13 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.AppBarBinding;
+import app.binding.HomeScreenBinding;
 
 import com.solraria.trafficlaws.R;
 
 /**
  * Binds main (the home screen): the shared app bar plus the home content bound as
- * MainContentBinding. The root must be a CoordinatorLayout.
+ * HomeScreenBinding. The root must be a CoordinatorLayout.
  */
 public final class MainBinding implements ViewBinding {
   @NonNull
@@ -26,10 +27,10 @@ public final class MainBinding implements ViewBinding {
   public final AppBarBinding toolbarLayout;
 
   @NonNull
-  public final MainContentBinding content;
+  public final HomeScreenBinding content;
 
   private MainBinding(@NonNull CoordinatorLayout root, @NonNull AppBarBinding toolbarLayout,
-      @NonNull MainContentBinding content) {
+      @NonNull HomeScreenBinding content) {
     this.root = root;
     this.toolbarLayout = toolbarLayout;
     this.content = content;
@@ -73,7 +74,7 @@ public final class MainBinding implements ViewBinding {
       if (content == null) {
         break missingId;
       }
-      MainContentBinding binding_content = MainContentBinding.bind(content);
+      HomeScreenBinding binding_content = HomeScreenBinding.bind(content);
 
       return new MainBinding((CoordinatorLayout) rootView, binding_toolbarLayout, binding_content);
     }

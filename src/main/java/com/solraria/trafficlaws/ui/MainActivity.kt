@@ -90,8 +90,9 @@ class MainActivity : BaseActivity(), BillingCallback {
 
         // With ads removed, the banner pager is hidden and never set up.
         if (BillingPrefs.isAdsRemoved()) {
-            binding.content.noAdsButton.visibility = View.GONE
-            binding.content.bannerPager.visibility = View.GONE
+            binding.content.icon10.visibility = View.GONE
+            binding.content.panel10.visibility = View.GONE
+            binding.content.pager.visibility = View.GONE
         } else {
             setupBannerCarousel()
         }
@@ -131,11 +132,11 @@ class MainActivity : BaseActivity(), BillingCallback {
 
     private fun setLoadingVisible(isView: Boolean) {
         if (isView) {
-            binding.content.contentLayout.visibility = View.INVISIBLE
-            binding.content.loadingView.visibility = View.VISIBLE
+            binding.content.table.visibility = View.INVISIBLE
+            binding.content.progressBar.visibility = View.VISIBLE
         } else {
-            binding.content.contentLayout.visibility = View.VISIBLE
-            binding.content.loadingView.visibility = View.GONE
+            binding.content.table.visibility = View.VISIBLE
+            binding.content.progressBar.visibility = View.GONE
         }
     }
 
@@ -182,27 +183,27 @@ class MainActivity : BaseActivity(), BillingCallback {
             } catch (_: android.content.ActivityNotFoundException) {
             }
         }
-        binding.content.bannerPager.adapter = bannerAdapter
+        binding.content.pager.adapter = bannerAdapter
         // Moves the banner to the next page once, five seconds after setup.
         Handler(Looper.getMainLooper()).postDelayed({
             // Wraps after the third page to match the three drawables, for example 2 -> 0 and 0 ->
             // 1.
-            val nextItem = if (binding.content.bannerPager.currentItem + 1 == 3) 0 else binding.content.bannerPager.currentItem + 1
-            binding.content.bannerPager.currentItem = nextItem
+            val nextItem = if (binding.content.pager.currentItem + 1 == 3) 0 else binding.content.pager.currentItem + 1
+            binding.content.pager.currentItem = nextItem
         }, 5_000L)
     }
 
     private fun setupHomeClickListeners() {
-        binding.content.randomExamButton.setOnClickListener { onHomeItemClick(it) }
-        binding.content.examListButton.setOnClickListener { onHomeItemClick(it) }
-        binding.content.incorrectQuestionsButton.setOnClickListener { onHomeItemClick(it) }
-        binding.content.questionTypesButton.setOnClickListener { onHomeItemClick(it) }
-        binding.content.trafficSignsButton.setOnClickListener { onHomeItemClick(it) }
-        binding.content.tipsButton.setOnClickListener { onHomeItemClick(it) }
-        binding.content.criticalQuestionsButton.setOnClickListener { onHomeItemClick(it) }
-        binding.content.top50Button.setOnClickListener { onHomeItemClick(it) }
-        binding.content.promoButton.setOnClickListener { onHomeItemClick(it) }
-        binding.content.noAdsButton.setOnClickListener { onHomeItemClick(it) }
+        binding.content.icon1.setOnClickListener { onHomeItemClick(it) }
+        binding.content.icon2.setOnClickListener { onHomeItemClick(it) }
+        binding.content.icon3.setOnClickListener { onHomeItemClick(it) }
+        binding.content.icon4.setOnClickListener { onHomeItemClick(it) }
+        binding.content.icon5.setOnClickListener { onHomeItemClick(it) }
+        binding.content.icon6.setOnClickListener { onHomeItemClick(it) }
+        binding.content.icon7.setOnClickListener { onHomeItemClick(it) }
+        binding.content.icon8.setOnClickListener { onHomeItemClick(it) }
+        binding.content.icon9.setOnClickListener { onHomeItemClick(it) }
+        binding.content.icon10.setOnClickListener { onHomeItemClick(it) }
 
     }
 
@@ -334,13 +335,15 @@ class MainActivity : BaseActivity(), BillingCallback {
         // empty.
         val isRemoveAds = BillingPrefs.isAdsRemoved()
         if (isRemoveAds) {
-            binding.content.noAdsButton.visibility = View.GONE
-            binding.content.adContainer.visibility = View.GONE
-            binding.content.bannerPager.visibility = View.GONE
+            binding.content.icon10.visibility = View.GONE
+            binding.content.panel10.visibility = View.GONE
+            binding.content.adView.visibility = View.GONE
+            binding.content.pager.visibility = View.GONE
         } else {
-            binding.content.noAdsButton.visibility = View.VISIBLE
-            binding.content.adContainer.visibility = View.VISIBLE
-            binding.content.bannerPager.visibility = View.VISIBLE
+            binding.content.icon10.visibility = View.VISIBLE
+            binding.content.panel10.visibility = View.VISIBLE
+            binding.content.adView.visibility = View.VISIBLE
+            binding.content.pager.visibility = View.VISIBLE
             setupBannerCarousel()
         }
     }
@@ -354,7 +357,7 @@ class MainActivity : BaseActivity(), BillingCallback {
 
     private fun updateQuestionCountText() {
         // Types not listed, including Unknown, show 60.
-        binding.content.criticalQuestionsCount.text = when(AppPreferences.licenseType) {
+        binding.content.text7.text = when(AppPreferences.licenseType) {
             LicenseType.A1 -> "20 câu điểm liệt"
             LicenseType.A2 -> "50 câu điểm liệt"
             LicenseType.A3, LicenseType.A4 -> "54 câu điểm liệt"

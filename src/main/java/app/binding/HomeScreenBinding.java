@@ -195,7 +195,7 @@ public final class HomeScreenBinding implements ViewBinding {
     // Lookups run in field declaration order. A break carries the id of the first missing view to
     // the throw, so later views are never checked.
     missingId: {
-      id = R.id.ad_view;
+      id = R.id.adView;
       AdView adView = ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
@@ -220,63 +220,63 @@ public final class HomeScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      // icon1 through icon10 come from ids button1 through button10; the field names do not match
-      // the ids.
-      id = R.id.button1;
+      // icon1 through icon10 are the ten home buttons; their ids are the ones MainActivity's
+      // onHomeItemClick switches on (examRandom ... no_ads_purchase).
+      id = R.id.examRandom;
       ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
-      id = R.id.button2;
+      id = R.id.real_exam_list;
       ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
-      id = R.id.button3;
+      id = R.id.research;
       ImageView icon3 = ViewBindings.findChildViewById(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
 
-      id = R.id.button4;
+      id = R.id.passing;
       ImageView icon4 = ViewBindings.findChildViewById(rootView, id);
       if (icon4 == null) {
         break missingId;
       }
 
-      id = R.id.button5;
+      id = R.id.trafficSign;
       ImageView icon5 = ViewBindings.findChildViewById(rootView, id);
       if (icon5 == null) {
         break missingId;
       }
 
-      id = R.id.button6;
+      id = R.id.tips600;
       ImageView icon6 = ViewBindings.findChildViewById(rootView, id);
       if (icon6 == null) {
         break missingId;
       }
 
-      id = R.id.button7;
+      id = R.id.favQuestions;
       ImageView icon7 = ViewBindings.findChildViewById(rootView, id);
       if (icon7 == null) {
         break missingId;
       }
 
-      id = R.id.button8;
+      id = R.id.topLaws;
       ImageView icon8 = ViewBindings.findChildViewById(rootView, id);
       if (icon8 == null) {
         break missingId;
       }
 
-      id = R.id.button9;
+      id = R.id.promo_top_point;
       ImageView icon9 = ViewBindings.findChildViewById(rootView, id);
       if (icon9 == null) {
         break missingId;
       }
 
-      id = R.id.button10;
+      id = R.id.no_ads_purchase;
       ImageView icon10 = ViewBindings.findChildViewById(rootView, id);
       if (icon10 == null) {
         break missingId;
@@ -290,15 +290,15 @@ public final class HomeScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.pager;
-      // A view under pager that is not a ViewPager2 fails with ClassCastException on assignment
+      id = R.id.bannerPager;
+      // A view under bannerPager that is not a ViewPager2 fails with ClassCastException on assignment
       // instead of taking the break.
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.id.table;
+      id = R.id.contentLayout;
       TableLayout table = ViewBindings.findChildViewById(rootView, id);
       if (table == null) {
         break missingId;
@@ -318,7 +318,7 @@ public final class HomeScreenBinding implements ViewBinding {
 
       // progressBar sits between text3 and info_panel4 in both the lookup order and the
       // constructor arguments, breaking the panel-then-text pattern.
-      id = R.id.progress_bar;
+      id = R.id.loadingView;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -366,7 +366,7 @@ public final class HomeScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.text7;
+      id = R.id.criticalQuestionsCount;
       TextView text7 = ViewBindings.findChildViewById(rootView, id);
       if (text7 == null) {
         break missingId;
