@@ -2,6 +2,10 @@ package com.solraria.trafficlaws
 
 import android.content.Context
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import app.analytics.RealmHolder
 import billing.BillingPrefs
@@ -37,5 +41,14 @@ object TestApp {
             if (done() || System.currentTimeMillis() > deadline) return
             Thread.sleep(50)
         }
+    }
+
+    /** A finger tap (down and up) on [child] of [list], as RecyclerItemTouchListener receives it. */
+    fun tap(list: RecyclerView, child: View) {
+        val x = (child.left + child.right) / 2f
+        val y = (child.top + child.bottom) / 2f
+        val t = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 }

@@ -3,8 +3,6 @@ package com.solraria.trafficlaws.ui
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.solraria.trafficlaws.R
@@ -51,12 +49,7 @@ class SelectLicenseActivityTest {
     private fun tap(rv: RecyclerView, position: Int) {
         rv.scrollToPosition(position)
         shadowOf(Looper.getMainLooper()).idle()
-        val row = rv.findViewHolderForAdapterPosition(position)!!.itemView
-        val x = row.left + row.width / 2f
-        val y = row.top + row.height / 2f
-        val now = SystemClock.uptimeMillis()
-        rv.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-        rv.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        TestApp.tap(rv, rv.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
     @Test

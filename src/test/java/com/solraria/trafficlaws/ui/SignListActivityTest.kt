@@ -2,8 +2,6 @@ package com.solraria.trafficlaws.ui
 
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -23,14 +21,6 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SignListActivityTest {
-
-    private fun tap(list: RecyclerView, row: View) {
-        val x = row.left + row.width / 2f
-        val y = row.top + row.height / 2f
-        val t = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-    }
 
     @Test
     fun tabsListEachCategorysSignsAndATapOpensTheSign() {
@@ -54,7 +44,7 @@ class SignListActivityTest {
         assertEquals("Các xe phải dừng lại trước biển.", rows[0].findViewById<TextView>(R.id.description).text.toString())
         assertNotNull(rows[0].findViewById<ImageView>(R.id.image).drawable)
 
-        tap(page, rows[1])
+        TestApp.tap(page, rows[1])
         val intent = shadowOf(activity).nextStartedActivity
         val detail = Robolectric.buildActivity(SignDetailActivity::class.java, intent).setup().get()
         assertEquals("Biển R.301a: Hướng đi phải theo", detail.title.toString())

@@ -118,7 +118,7 @@ class QuestionListActivityTest {
         TestApp.idleUntil { grid.findViewHolderForAdapterPosition(4) != null }
         val cell = grid.findViewHolderForAdapterPosition(4)!!.itemView
         assertEquals("197", cell.findViewById<TextView>(R.id.question_number_text).text.toString())
-        QuestionTypeActivityTest.tap(grid, cell)
+        TestApp.tap(grid, cell)
         assertEquals(4, pager(activity).currentItem)
         assertEquals("Câu 197", subtitle(activity))
         assertFalse(dialog.isShowing)

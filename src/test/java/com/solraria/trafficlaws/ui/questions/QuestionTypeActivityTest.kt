@@ -1,8 +1,6 @@
 package com.solraria.trafficlaws.ui.questions
 
 import android.content.DialogInterface
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
@@ -65,7 +63,7 @@ class QuestionTypeActivityTest {
         assertEquals("Câu hỏi điểm liệt", text(last, R.id.category_title))
         assertEquals("$critical / 54", text(last, R.id.category_progress_text))
 
-        tap(list, row(list, 1))
+        TestApp.tap(list, row(list, 1))
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(QuestionListActivity::class.java.name, started.component!!.className)
         assertEquals(1, started.getIntExtra("com.solraria.trafficlaws.EXTRA_TYPE_ID", -1))
@@ -96,16 +94,5 @@ class QuestionTypeActivityTest {
         val holder = adapter.onCreateViewHolder(FrameLayout(TestApp.context), 0)
         adapter.onBindViewHolder(holder, 0)
         assertEquals(120, holder.progressBar.progress)
-    }
-
-    companion object {
-        /** Taps [child] of [list] with a down/up pair, as a finger would. */
-        fun tap(list: RecyclerView, child: View) {
-            val x = (child.left + child.right) / 2f
-            val y = (child.top + child.bottom) / 2f
-            val t = SystemClock.uptimeMillis()
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        }
     }
 }

@@ -6,8 +6,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -73,11 +71,7 @@ object QuizTestKit {
 
     /** A finger tap on a grid cell (down and up), as RecyclerItemTouchListener receives it. */
     fun tap(grid: RecyclerView, position: Int) {
-        val cell = grid.findViewHolderForAdapterPosition(position)!!.itemView
-        val (x, y) = cell.left + cell.width / 2f to cell.top + cell.height / 2f
-        val t = SystemClock.uptimeMillis()
-        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y, 0))
+        TestApp.tap(grid, grid.findViewHolderForAdapterPosition(position)!!.itemView)
         frames()
     }
 
