@@ -36,6 +36,7 @@ import databinding.MainBinding
 import model.LicenseType
 import prefs.AppPreferences
 import tasks.RefreshTask
+import hotchemi.android.rate.AppRate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -100,16 +101,16 @@ class MainActivity : BaseActivity(), BillingCallback {
     }
 
     private fun showRatingPrompt() {
-        P3.b_2.w(this)
-            .n(5)
-            .s(2131886159)
-            .m(2131886156)
-            .r(2131886158)
-            .p(2131886155)
-            .q(2131886157)
-            .l()
+        AppRate.with(this)
+            .setLaunchTimes(5)
+            .setTitle(2131886159)
+            .setMessage(2131886156)
+            .setTextRateNow(2131886158)
+            .setTextLater(2131886155)
+            .setTextNever(2131886157)
+            .monitor()
 
-        P3.b_2.v(this)
+        AppRate.showRateDialogIfMeetsConditions(this)
     }
 
     private fun initAdsAndPurchases() {

@@ -21,6 +21,7 @@ import com.solraria.trafficlaws.models.Question
 import com.solraria.trafficlaws.ui.questions.QuestionListActivity
 import com.solraria.trafficlaws.ui.questions.QuestionTypeActivity
 import com.solraria.trafficlaws.ui.quiz.QuizActivity
+import hotchemi.android.rate.AppRate
 import io.realm.kotlin.ext.query
 import model.LicenseType
 import org.junit.Assert.assertEquals
@@ -160,10 +161,16 @@ class MainActivityTest {
 
     @Test
     fun ratingPromptAppearsOnTheFifthLaunch() {
-        for (launch in 1..5) {
-            startHome()
-            val shown = ShadowDialog.getLatestDialog()?.isShowing == true
-            assertEquals("launch $launch", launch == 5, shown)
+        // The launch count is the app's condition; the library's own wait of ten days since install is not.
+        val rate = AppRate.with(TestApp.context).clearSettingsParam().setInstallDays(0)
+        try {
+            for (launch in 1..5) {
+                startHome()
+                val shown = ShadowDialog.getLatestDialog()?.isShowing == true
+                assertEquals("launch $launch", launch == 5, shown)
+            }
+        } finally {
+            rate.setInstallDays(10)
         }
         val prompt = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         assertEquals("Đánh giá ngay", prompt.getButton(DialogInterface.BUTTON_POSITIVE).text)

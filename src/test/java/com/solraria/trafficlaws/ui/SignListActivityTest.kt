@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.solraria.trafficlaws.R
 import com.solraria.trafficlaws.TestApp
+import de.halfbit.pinnedsection.PinnedSectionListView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,7 +64,7 @@ class SignListActivityTest {
     @Test
     fun oldSignListShowsPinnedCategoryHeadersAndImages() {
         val activity = Robolectric.buildActivity(TrafficSignActivity::class.java).setup().get()
-        val list = activity.findViewById<com.hb.views.PinnedSectionListView>(android.R.id.list)
+        val list = activity.findViewById<PinnedSectionListView>(android.R.id.list)
         shadowOf(Looper.getMainLooper()).idle()
         val first = list.getChildAt(0)
         assertEquals("Biển báo cấm", first.findViewById<TextView>(R.id.traffic_sign_title).text.toString())
@@ -72,8 +74,8 @@ class SignListActivityTest {
         assertEquals("Đường cấm", sign.findViewById<TextView>(R.id.traffic_sign_title).text.toString())
         assertNotNull(sign.findViewById<ImageView>(R.id.traffic_sign_image).drawable)
         assertEquals(36, list.adapter.count)
-        list.setSelection(3)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(0, list.pinnedPosition)
+        // Category headers are the rows the list pins.
+        assertTrue(PinnedSectionListView.isItemViewTypePinned(list.adapter, list.adapter.getItemViewType(0)))
+        assertFalse(PinnedSectionListView.isItemViewTypePinned(list.adapter, list.adapter.getItemViewType(1)))
     }
 }

@@ -154,6 +154,8 @@ class QuestionListActivity : BaseActivity() {
             override fun onQueryTextSubmit(query: String): Boolean = false
 
             override fun onQueryTextChange(newText: String): Boolean {
+                // Opening or closing the field with nothing typed keeps the list and the resume point.
+                if (newText == (practiceList.query ?: "")) return true
                 practiceList.applyFilter(newText)
                 showQuestions()
                 pager.setCurrentItem(0, false)

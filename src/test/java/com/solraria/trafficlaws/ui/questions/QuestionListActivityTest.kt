@@ -85,6 +85,11 @@ class QuestionListActivityTest {
         val reopened = open(ViewType.All, 3, "Văn hóa giao thông")
         assertEquals(1, pager(reopened).currentItem)
         assertEquals("Câu 194", subtitle(reopened))
+        // Opening and closing the search field with nothing typed keeps that place.
+        val search = reopened.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.actionSearch)
+        search.expandActionView()
+        search.collapseActionView()
+        assertEquals("Câu 194", subtitle(reopened))
 
         val incorrect = open(ViewType.Incorrect)
         assertEquals("Câu hỏi làm sai", incorrect.title)

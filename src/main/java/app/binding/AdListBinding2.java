@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.AdView;
+import com.solraria.trafficlaws.R;
 
 /**
  * A view binding class for the source layout file.
