@@ -70,7 +70,12 @@ public final class TipLoader {
                 i++;
             }
         } catch (IOException e) {
+            // A failed load is not cached, so the next call reads the asset again.
+            cachedTips = null;
             throw rethrowUnchecked(e);
+        } catch (RuntimeException e) {
+            cachedTips = null;
+            throw e;
         } finally {
             if (inputStream != null) {
                 try {

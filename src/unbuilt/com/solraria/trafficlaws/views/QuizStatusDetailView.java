@@ -71,14 +71,14 @@ public class QuizStatusDetailView extends View implements ListenerHolder {
 	
 	/**
 	 * Returns false so the view's own click handling still runs and delivers onClick. Hit testing
-	 * starts at 0,0 and does not subtract padding.
+	 * subtracts the padding that onDraw starts the cells at.
 	 */
 	private final OnTouchListener touchListener = new OnTouchListener() {
 		
 		@Override
 		public boolean onTouch(View v, MotionEvent event) {
-			int x = (int)event.getX();
-			int y = (int)event.getY();
+			int x = (int)event.getX() - getPaddingLeft();
+			int y = (int)event.getY() - getPaddingTop();
 			
 			int blockSize = cellSize + cellGap;
 			int columnIndex = x / blockSize;
@@ -149,7 +149,7 @@ public class QuizStatusDetailView extends View implements ListenerHolder {
 		int resultSize = 0;
 		int specMode = MeasureSpec.getMode(measureSpec);
 		int specSize = MeasureSpec.getSize(measureSpec);
-		int padding = getPaddingTop() + getPaddingBottom();
+		int padding = getPaddingLeft() + getPaddingRight();
 		
 		if (specMode == MeasureSpec.EXACTLY) {
 			resultSize = specSize;
@@ -169,7 +169,7 @@ public class QuizStatusDetailView extends View implements ListenerHolder {
 		int resultSize = 0;
 		int specMode = MeasureSpec.getMode(measureSpec);
 		int specSize = MeasureSpec.getSize(measureSpec);
-		int padding = getPaddingLeft() + getPaddingRight();
+		int padding = getPaddingTop() + getPaddingBottom();
 		
 		if (specMode == MeasureSpec.EXACTLY) {
 			resultSize = specSize;

@@ -36,10 +36,10 @@ public class QuizStatusSummaryView extends View {
 		int count = SettingsStore.getInstance().settings.getQuestionCount();
 		Resources resources = context.getResources();
 		
-		// Two rows: 30 questions give 15 columns. An odd count such as 25 gives 12, and onDraw
-		// then starts a third row for the last cell. The count must be at least 2 or the wrap test
-		// in onDraw divides by zero.
-		columns = count / 2;
+		// Two rows: 30 questions give 15 columns, and an odd count such as 25 gives 13 with the
+		// second row one cell short. The count must be at least 1 or the wrap test in onDraw
+		// divides by zero.
+		columns = (count + 1) / 2;
 		cellMargin = resources.getDimensionPixelSize(R.dimen.quiz_status_summary_margin);
 		cellWidth = resources.getDimensionPixelSize(R.dimen.quiz_status_summary_width);
 		cellHeight = cellWidth;

@@ -76,9 +76,8 @@ class QuestionAnswered : RealmObject {
                         this.id = id
                         this.licenseId = licenseId
                         this.questionId = q.id
-                        // A new record starts at 1, not at q.testsCount, while the other
-                        // counters are copied from q.
-                        testsCount = 1
+                        // A new record copies all counters from q.
+                        testsCount = q.testsCount
                         // Any positive value of rightRequired marks the question as required.
                         isRequired = q.rightRequired > 0
                         rightsCount = q.rightsCount

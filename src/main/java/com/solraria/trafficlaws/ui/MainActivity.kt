@@ -37,7 +37,7 @@ import model.LicenseType
 import prefs.AppPreferences
 import tasks.RefreshTask
 import hotchemi.android.rate.AppRate
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -122,7 +122,7 @@ class MainActivity : BaseActivity(), BillingCallback {
         // The content is hidden while the load runs on the Default dispatcher. INVISIBLE keeps its
         // layout space.
         setLoadingVisible(true)
-        CoroutineScope(Dispatchers.Default).launch {
+        lifecycleScope.launch(Dispatchers.Default) {
             RealmHolder.getInstance().initialize(applicationContext)
             // Views may only be touched on the main thread, so the loading view is hidden there.
             withContext(Dispatchers.Main) {

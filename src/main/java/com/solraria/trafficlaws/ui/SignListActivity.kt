@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.solraria.trafficlaws.R
 import app.binding.CoordinatorTabPaneBinding
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ class SignListActivity : BaseActivity() {
         binding.pane.progressBar.visibility = View.VISIBLE
         // Sign loading runs on a background dispatcher. The tabs and pager are built only after it
         // returns, and on Main, because views may only be touched on the UI thread.
-        CoroutineScope(Dispatchers.Default).launch {
+        lifecycleScope.launch(Dispatchers.Default) {
             delay(50)
             SignLoader.INSTANCE.loadSigns(applicationContext)
             withContext(Dispatchers.Main) {

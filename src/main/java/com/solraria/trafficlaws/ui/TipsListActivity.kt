@@ -16,7 +16,7 @@ import app.binding.CoordinatorContentBinding
 import databinding.TipAltRowBinding
 import databinding.TipTextRowBinding
 import decoration.StickyHeaderDecoration
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -43,7 +43,7 @@ class TipsListActivity : BaseActivity() {
         binding.content.progressBar.visibility = View.VISIBLE
         // tipItems is assigned here before the Main block runs. setupRecyclerView therefore never
         // reads the lateinit property uninitialised.
-        CoroutineScope(Dispatchers.Default).launch {
+        lifecycleScope.launch(Dispatchers.Default) {
             delay(50)
             tipItems = TipLoader.INSTANCE.loadTips(applicationContext)
             withContext(Dispatchers.Main) {

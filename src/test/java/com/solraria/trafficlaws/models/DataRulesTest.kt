@@ -70,5 +70,12 @@ class DataRulesTest {
         assertEquals(listOf(1, 1), answers(e, 2))
         assertEquals(listOf(8, 1), answers(f, 1))
         assertEquals(2, QuestionAnswered.findAnswer(realm, e, 1)!!.testsCount) // counters survive a reset
+
+        realm.writeBlocking {
+            Question.byId(this, 4)!!.apply { testsCount = 3; rightsCount = 2; wrongsCount = 1 }
+            QuestionAnswered.updateFromQuestion(this, e, 4)
+        }
+        val four = QuestionAnswered.findAnswer(realm, e, 4)!!
+        assertEquals(listOf(3, 2, 1), listOf(four.testsCount, four.rightsCount, four.wrongsCount)) // a new record copies every counter
     }
 }

@@ -16,6 +16,7 @@ import app.binding.CoordinatorContentBinding
 import com.solraria.trafficlaws.R
 import com.solraria.trafficlaws.models.QuestionAnswered
 import app.types.ViewType
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -71,7 +72,7 @@ class QuestionTypeActivity : BaseActivity() {
       // The query is built on the main thread, and its flow is collected on Main too.
       val answers = QuestionAnswered.findVerifiedAnswers(realm, AppPreferences.licenseType.id);
 
-      CoroutineScope(Dispatchers.IO).launch {
+      lifecycleScope.launch(Dispatchers.IO) {
          val answersFlow = answers.asFlow()
          withContext (Dispatchers.Main) {
             // Runs again on every change to the answers and recounts every category. It does not

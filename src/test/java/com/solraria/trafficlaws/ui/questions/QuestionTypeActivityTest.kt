@@ -89,6 +89,27 @@ class QuestionTypeActivityTest {
     }
 
     @Test
+    fun aClosedScreenStopsCounting() {
+        TestApp.setUp(LicenseType.A3)
+        QuestionAnswered.saveAnswer(TestApp.realm, LicenseType.A3.id, 1, 2, true, true)
+        val counts = { activity: QuestionTypeActivity ->
+            (activity.findViewById<RecyclerView>(R.id.loadingRecyclerView).adapter as CategoryProgressAdapter).getCategory(0).answered
+        }
+        val closing = Robolectric.buildActivity(QuestionTypeActivity::class.java).setup()
+        val closed = closing.get()
+        TestApp.idleUntil { counts(closed) == 1 }
+        closing.pause().stop().destroy()
+        val open = Robolectric.buildActivity(QuestionTypeActivity::class.java).setup().get()
+        TestApp.idleUntil { counts(open) == 1 }
+
+        QuestionAnswered.saveAnswer(TestApp.realm, LicenseType.A3.id, 2, 2, true, true)
+        TestApp.idleUntil { counts(open) == 2 }
+        Thread.sleep(200)
+        TestApp.idleUntil { true }
+        assertEquals(1, counts(closed))
+    }
+
+    @Test
     fun barShowsAnsweredCountsOverAHundredOnAFreshRow() {
         val adapter = CategoryProgressAdapter(arrayOf(QuestionType(0, "Tất cả câu hỏi", "500 câu", 120, 500, 1, 600)))
         val holder = adapter.onCreateViewHolder(FrameLayout(TestApp.context), 0)
