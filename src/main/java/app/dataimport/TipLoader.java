@@ -69,13 +69,10 @@ public final class TipLoader {
                 list3.add(new TipItem(it, tipJson.getContent()));
                 i++;
             }
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             // A failed load is not cached, so the next call reads the asset again.
             cachedTips = null;
             throw rethrowUnchecked(e);
-        } catch (RuntimeException e) {
-            cachedTips = null;
-            throw e;
         } finally {
             if (inputStream != null) {
                 try {
