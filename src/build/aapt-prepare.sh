@@ -5,7 +5,7 @@
 # 2. put each AAR's classes.jar (+ libs/*.jar) contents on the class path:
 #    main AARs -> target/classes, test-only AARs -> target/test-classes
 # 3. aapt v1 package: app res + every AAR's res (overlays), R.java for app + every AAR package
-#    (+ src/main/assets; src/main/res/values/public.xml pins the ids the code uses as numbers)
+#    (+ src/main/assets; src/main/res/values/public.xml pins the ids at their given values)
 # 4. write com/android/tools/test_config.properties for Robolectric (binary resources)
 set -euo pipefail
 BASEDIR="$1"; AAPT="${AAPT:-aapt}"; FRAMEWORK="${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}"

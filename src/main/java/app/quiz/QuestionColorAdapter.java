@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solraria.trafficlaws.R;
 import com.solraria.trafficlaws.models.QuestionModel;
 
 import java.util.List;
@@ -28,11 +29,11 @@ public final class QuestionColorAdapter extends RecyclerView.Adapter {
    public QuestionColorAdapter(Context context, List questionViewModels) {
       super();
       this.questionViewModels = questionViewModels;
-      this.defaultColor = ContextCompat.getColor(context, 2131100505);
-      this.unselectedColor = ContextCompat.getColor(context, 2131100512);
-      this.answeredColor = ContextCompat.getColor(context, 2131100509);
-      this.correctColor = ContextCompat.getColor(context, 2131100508);
-      this.partialColor = ContextCompat.getColor(context, 2131100510);
+      this.defaultColor = ContextCompat.getColor(context, R.color.quiz_color_default);
+      this.unselectedColor = ContextCompat.getColor(context, R.color.quiz_color_unselected);
+      this.answeredColor = ContextCompat.getColor(context, R.color.quiz_color_answered);
+      this.correctColor = ContextCompat.getColor(context, R.color.quiz_color_correct);
+      this.partialColor = ContextCompat.getColor(context, R.color.quiz_color_partial);
    }
 
    /**
@@ -44,7 +45,7 @@ public final class QuestionColorAdapter extends RecyclerView.Adapter {
 
    @Override
    public QuestionColorAdapter.ColorHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View view = LayoutInflater.from(parent.getContext()).inflate(2131493020, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quiz_color, parent, false);
       return new QuestionColorAdapter.ColorHolder(view);
    }
 

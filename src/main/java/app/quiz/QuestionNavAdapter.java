@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solraria.trafficlaws.R;
 import com.solraria.trafficlaws.models.QuestionModel;
 
 import java.util.List;
@@ -32,11 +33,11 @@ public final class QuestionNavAdapter extends RecyclerView.Adapter {
    public QuestionNavAdapter(Context context, List questionViewModels) {
       super();
       this.questionViewModels = questionViewModels;
-      this.selectedDrawable = ContextCompat.getDrawable(context, 2131231035);
-      this.defaultDrawable = ContextCompat.getDrawable(context, 2131231034);
-      this.answeredDrawable = ContextCompat.getDrawable(context, 2131231036);
-      this.correctDrawable = ContextCompat.getDrawable(context, 2131231032);
-      this.partialDrawable = ContextCompat.getDrawable(context, 2131231033);
+      this.selectedDrawable = ContextCompat.getDrawable(context, R.drawable.bg_number_selected);
+      this.defaultDrawable = ContextCompat.getDrawable(context, R.drawable.bg_number_default);
+      this.answeredDrawable = ContextCompat.getDrawable(context, R.drawable.bg_number_answered);
+      this.correctDrawable = ContextCompat.getDrawable(context, R.drawable.bg_number_correct);
+      this.partialDrawable = ContextCompat.getDrawable(context, R.drawable.bg_number_partial);
    }
 
    public final int getSelectedPosition() {
@@ -63,7 +64,7 @@ public final class QuestionNavAdapter extends RecyclerView.Adapter {
 
    @Override
    public QuestionNavAdapter.NumberHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View view = LayoutInflater.from(parent.getContext()).inflate(2131493019, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quiz_nav, parent, false);
       return new QuestionNavAdapter.NumberHolder(view);
    }
 
@@ -116,7 +117,7 @@ public final class QuestionNavAdapter extends RecyclerView.Adapter {
       public NumberHolder(View view) {
          super(view);
          this.view = view;
-         View textView = view.findViewById(2131296732);
+         View textView = view.findViewById(R.id.nav_number_text);
          this.answerText = (TextView)textView;
       }
 

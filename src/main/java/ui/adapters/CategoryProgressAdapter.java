@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solraria.trafficlaws.R;
 import com.solraria.trafficlaws.ui.questions.QuestionType;
 
 /**
@@ -67,7 +68,7 @@ public final class CategoryProgressAdapter extends RecyclerView.Adapter {
     @Override
     public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493017, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category_progress, parent, false);
         Intrinsics.checkNotNull(view);
         return new CategoryViewHolder(view);
     }
@@ -89,19 +90,19 @@ public final class CategoryProgressAdapter extends RecyclerView.Adapter {
 
             // Each lookup must find a view of the cast type in the inflated row; a view of another
             // type throws ClassCastException here.
-            View titleView = view.findViewById(2131296871);
+            View titleView = view.findViewById(R.id.category_title);
             Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
             this.titleView = (TextView)titleView;
 
-            View subtitleView = view.findViewById(2131296446);
+            View subtitleView = view.findViewById(R.id.category_detail);
             Intrinsics.checkNotNullExpressionValue(subtitleView, "findViewById(...)");
             this.subtitleView = (TextView)subtitleView;
 
-            View progressBar = view.findViewById(2131296360);
+            View progressBar = view.findViewById(R.id.category_progress_bar);
             Intrinsics.checkNotNullExpressionValue(progressBar, "findViewById(...)");
             this.progressBar = (ProgressBar)progressBar;
 
-            View progressText = view.findViewById(2131296361);
+            View progressText = view.findViewById(R.id.category_progress_text);
             Intrinsics.checkNotNullExpressionValue(progressText, "findViewById(...)");
             this.progressText = (TextView)progressText;
         }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solraria.trafficlaws.R;
 import com.solraria.trafficlaws.models.QuestionModel;
 
 import java.util.List;
@@ -37,10 +38,10 @@ public final class QuestionNumberAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.questions = questionViewModels;
         // The four backgrounds are loaded once here and shared by every row.
-        this.defaultBackground = ContextCompat.getDrawable(context, 2131231034);
-        this.selectedBackground = ContextCompat.getDrawable(context, 2131231036);
-        this.perfectBackground = ContextCompat.getDrawable(context, 2131231032);
-        this.partialBackground = ContextCompat.getDrawable(context, 2131231033);
+        this.defaultBackground = ContextCompat.getDrawable(context, R.drawable.bg_number_default);
+        this.selectedBackground = ContextCompat.getDrawable(context, R.drawable.bg_number_answered);
+        this.perfectBackground = ContextCompat.getDrawable(context, R.drawable.bg_number_correct);
+        this.partialBackground = ContextCompat.getDrawable(context, R.drawable.bg_number_partial);
     }
 
     public final int getSelectedPosition() {
@@ -99,7 +100,7 @@ public final class QuestionNumberAdapter extends RecyclerView.Adapter {
     @Override
     public NumberViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493016, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_question_number, parent, false);
         Intrinsics.checkNotNull(view);
         return new NumberViewHolder(view);
     }
@@ -114,7 +115,7 @@ public final class QuestionNumberAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(view, "view");
 
             this.itemView = view;
-            View numberView = view.findViewById(2131296715);
+            View numberView = view.findViewById(R.id.question_number_text);
             Intrinsics.checkNotNullExpressionValue(numberView, "findViewById(...)");
             this.numberText = (TextView)numberView;
         }

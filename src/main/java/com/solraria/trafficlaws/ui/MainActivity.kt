@@ -103,11 +103,11 @@ class MainActivity : BaseActivity(), BillingCallback {
     private fun showRatingPrompt() {
         AppRate.with(this)
             .setLaunchTimes(5)
-            .setTitle(2131886159)
-            .setMessage(2131886156)
-            .setTextRateNow(2131886158)
-            .setTextLater(2131886155)
-            .setTextNever(2131886157)
+            .setTitle(R.string.rate_dialog_title)
+            .setMessage(R.string.rate_dialog_message)
+            .setTextRateNow(R.string.rate_dialog_ok)
+            .setTextLater(R.string.rate_dialog_cancel)
+            .setTextNever(R.string.rate_dialog_no)
             .monitor()
 
         AppRate.showRateDialogIfMeetsConditions(this)
@@ -161,7 +161,7 @@ class MainActivity : BaseActivity(), BillingCallback {
 
     private fun setupBannerCarousel() {
         // Array order matches the click positions 0 to 2 below.
-        val bannerDrawables = arrayOf(2131230978, 2131230979, 2131230980)
+        val bannerDrawables = arrayOf(R.drawable.banner_1, R.drawable.banner_2, R.drawable.banner_3)
         val bannerAdapter = ImageAdapter(this, bannerDrawables) { position ->
             try {
                 val intent = when (position) {
@@ -209,7 +209,7 @@ class MainActivity : BaseActivity(), BillingCallback {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(2131623937, menu)
+        menuInflater.inflate(R.menu.menu_main, menu)
         return true
     }
 
@@ -231,7 +231,7 @@ class MainActivity : BaseActivity(), BillingCallback {
         super.onResume()
         // Set in onResume so that returning from the license screen refreshes the title, since the
         // launcher result is not used.
-        setTitle(resources.getString(2131886434, AppPreferences.licenseType.toString()))
+        setTitle(resources.getString(R.string.main_title, AppPreferences.licenseType.toString()))
         updateQuestionCountText()
     }
 
@@ -384,10 +384,10 @@ class MainActivity : BaseActivity(), BillingCallback {
 
     private fun showPromoDialog() {
         createDialogBuilder()
-            .setMessage(2131886143)
-            .setTitle(2131886132)
-            .setPositiveButton(2131886149) { _, _ -> openGplxApp() }
-            .setNegativeButton(2131886138, null)
+            .setMessage(R.string.promo_message)
+            .setTitle(R.string.promo_title)
+            .setPositiveButton(R.string.promo_install) { _, _ -> openGplxApp() }
+            .setNegativeButton(R.string.promo_cancel, null)
             .show()
     }
 
