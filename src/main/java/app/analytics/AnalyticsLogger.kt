@@ -10,24 +10,24 @@ import com.google.firebase.analytics.FirebaseAnalytics
  */
 object AnalyticsLogger {
 
-    fun logFeedback(fb: FirebaseAnalytics, questionId: Int, feedbackType: String) {
+    fun logFeedback(analytics: FirebaseAnalytics, questionId: Int, feedbackType: String) {
         val bundle = Bundle()
         // The question number and answer are joined into one string parameter. For example, 12 and
         // "B" give "12: B".
         bundle.putString("feebback_content", "$questionId: $feedbackType")
-        fb.logEvent("feedback_600questions", bundle)
+        analytics.logEvent("feedback_600questions", bundle)
     }
 
-    fun logScreenEvent(fa: FirebaseAnalytics, screenName: String = "Home Screen", event: String = "mioto_banner_click") {
+    fun logScreenEvent(analytics: FirebaseAnalytics, screenName: String = "Home Screen", event: String = "mioto_banner_click") {
         val bundle = Bundle()
         bundle.putString("screen_name", screenName)
-        fa.logEvent(event, bundle)
+        analytics.logEvent(event, bundle)
     }
 
-    fun logWrongQuestion(fa: FirebaseAnalytics, questionNumber: Int) {
+    fun logWrongQuestion(analytics: FirebaseAnalytics, questionNumber: Int) {
         val bundle = Bundle()
         // The number is sent as a string value, not as a numeric parameter.
         bundle.putString("question_no", questionNumber.toString())
-        fa.logEvent("wrong_600questions", bundle)
+        analytics.logEvent("wrong_600questions", bundle)
     }
 }

@@ -17,17 +17,17 @@ import kotlin.jvm.internal.Lambda;
  * The context is kept only to pass to the loaders.
  */
 final class WriteInitialDataAction extends Lambda implements Function1 {
-    final Context $context;
+    final Context context;
 
     WriteInitialDataAction(Context context) {
         super(1);
-        this.$context = context;
+        this.context = context;
     }
 
     public final void invoke(MutableRealm writeTransaction) {
         Intrinsics.checkNotNullParameter(writeTransaction, "$this$writeBlocking");
-        QuestionLoader.INSTANCE.importQuestions(this.$context, writeTransaction);
-        ExamLoader.INSTANCE.importExams(this.$context, writeTransaction);
+        QuestionLoader.INSTANCE.importQuestions(this.context, writeTransaction);
+        ExamLoader.INSTANCE.importExams(this.context, writeTransaction);
     }
 
     /**

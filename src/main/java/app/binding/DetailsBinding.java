@@ -107,44 +107,44 @@ public final class DetailsBinding implements ViewBinding {
      * @param root The root view of the source layout file.
      * @param adView The ad view child of the source layout file.
      * @param container The container child of the source layout file.
-     * @param iconFirst The first icon child of the source layout file.
+     * @param resultImage The first icon child of the source layout file.
      * @param iconSecond The second icon child of the source layout file.
-     * @param recyclerView The recycler view child of the source layout file.
-     * @param titleText The title text child of the source layout file.
-     * @param viewPager The view pager child of the source layout file.
-     * @param progressBar The progress bar child of the source layout file.
+     * @param recycler The recycler view child of the source layout file.
+     * @param resultText The title text child of the source layout file.
+     * @param adsPager The view pager child of the source layout file.
+     * @param loadingView The progress bar child of the source layout file.
      * @param iconThird The third icon child of the source layout file.
-     * @param labelOne The first label child of the source layout file.
-     * @param buttonOne The first button child of the source layout file.
-     * @param labelTwo The second label child of the source layout file.
-     * @param buttonTwo The second button child of the source layout file.
-     * @param labelThree The third label child of the source layout file.
-     * @param buttonThree The third button child of the source layout file.
-     * @param buttonFour The fourth button child of the source layout file.
+     * @param scoreText The first label child of the source layout file.
+     * @param tabAll The first button child of the source layout file.
+     * @param timeText The second label child of the source layout file.
+     * @param tabRight The second button child of the source layout file.
+     * @param requiredText The third label child of the source layout file.
+     * @param tabWrong The third button child of the source layout file.
+     * @param tabNoAnswer The fourth button child of the source layout file.
      * @param contentLayout The root view of the source layout file, exposed as a field.
      * @param footerLeft The footer left child of the source layout file.
      * @param footerRight The footer right child of the source layout file.
      */
-    private DetailsBinding(ConstraintLayout root, AdView adView, LinearLayout container, ImageView iconFirst, ImageView iconSecond, RecyclerView recyclerView, TextView titleText, ViewPager2 viewPager, ProgressBar progressBar, ImageView iconThird, TextView labelOne, MaterialButton buttonOne, TextView labelTwo, MaterialButton buttonTwo, TextView labelThree, MaterialButton buttonThree, MaterialButton buttonFour, ConstraintLayout contentLayout, LinearLayout footerLeft, LinearLayout footerRight) {
+    private DetailsBinding(ConstraintLayout root, AdView adView, LinearLayout container, ImageView resultImage, ImageView iconSecond, RecyclerView recycler, TextView resultText, ViewPager2 adsPager, ProgressBar loadingView, ImageView iconThird, TextView scoreText, MaterialButton tabAll, TextView timeText, MaterialButton tabRight, TextView requiredText, MaterialButton tabWrong, MaterialButton tabNoAnswer, ConstraintLayout contentLayout, LinearLayout footerLeft, LinearLayout footerRight) {
         // Only bind calls this, after all nineteen children were found. root and contentLayout
         // always hold the same view, because bind passes one cast reference for both.
         this.root = root;
         this.adView = adView;
         this.container = container;
-        this.resultImage = iconFirst;
+        this.resultImage = resultImage;
         this.iconSecond = iconSecond;
-        this.recycler = recyclerView;
-        this.resultText = titleText;
-        this.adsPager = viewPager;
-        this.loadingView = progressBar;
+        this.recycler = recycler;
+        this.resultText = resultText;
+        this.adsPager = adsPager;
+        this.loadingView = loadingView;
         this.iconThird = iconThird;
-        this.scoreText = labelOne;
-        this.tabAll = buttonOne;
-        this.timeText = labelTwo;
-        this.tabRight = buttonTwo;
-        this.requiredText = labelThree;
-        this.tabWrong = buttonThree;
-        this.tabNoAnswer = buttonFour;
+        this.scoreText = scoreText;
+        this.tabAll = tabAll;
+        this.timeText = timeText;
+        this.tabRight = tabRight;
+        this.requiredText = requiredText;
+        this.tabWrong = tabWrong;
+        this.tabNoAnswer = tabNoAnswer;
         this.contentLayout = contentLayout;
         this.footerLeft = footerLeft;
         this.footerRight = footerRight;
@@ -174,8 +174,8 @@ public final class DetailsBinding implements ViewBinding {
                 LinearLayout container = ViewBindings.findChildViewById(view, id);
                 if (container != null) {
                     id = R.id.iconFirst;
-                    ImageView iconFirst = ViewBindings.findChildViewById(view, id);
-                    if (iconFirst != null) {
+                    ImageView resultImage = ViewBindings.findChildViewById(view, id);
+                    if (resultImage != null) {
                         id = R.id.iconSecond;
                         ImageView iconSecond = ViewBindings.findChildViewById(view, id);
                         if (iconSecond != null) {
@@ -183,46 +183,46 @@ public final class DetailsBinding implements ViewBinding {
                             // a details prefix. The icons, labels, buttons and footers do not, and
                             // error messages use these ids as written.
                             id = R.id.detailsRecyclerView;
-                            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
-                            if (recyclerView != null) {
+                            RecyclerView recycler = ViewBindings.findChildViewById(view, id);
+                            if (recycler != null) {
                                 id = R.id.detailsTitleText;
-                                TextView titleText = ViewBindings.findChildViewById(view, id);
-                                if (titleText != null) {
+                                TextView resultText = ViewBindings.findChildViewById(view, id);
+                                if (resultText != null) {
                                     id = R.id.detailsViewPager;
-                                    ViewPager2 viewPager = ViewBindings.findChildViewById(view, id);
-                                    if (viewPager != null) {
+                                    ViewPager2 adsPager = ViewBindings.findChildViewById(view, id);
+                                    if (adsPager != null) {
                                         id = R.id.detailsProgressBar;
-                                        ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
-                                        if (progressBar != null) {
+                                        ProgressBar loadingView = ViewBindings.findChildViewById(view, id);
+                                        if (loadingView != null) {
                                             id = R.id.iconThird;
                                             ImageView iconThird = ViewBindings.findChildViewById(view, id);
                                             if (iconThird != null) {
                                                 // Labels and buttons are searched in pairs:
-                                                // labelOne, buttonOne, labelTwo, buttonTwo,
-                                                // labelThree, buttonThree. buttonFour follows with
+                                                // scoreText, tabAll, timeText, tabRight,
+                                                // requiredText, tabWrong. tabNoAnswer follows with
                                                 // no label of its own.
                                                 id = R.id.labelOne;
-                                                TextView labelOne = ViewBindings.findChildViewById(view, id);
-                                                if (labelOne != null) {
+                                                TextView scoreText = ViewBindings.findChildViewById(view, id);
+                                                if (scoreText != null) {
                                                     id = R.id.buttonOne;
-                                                    MaterialButton buttonOne = ViewBindings.findChildViewById(view, id);
-                                                    if (buttonOne != null) {
+                                                    MaterialButton tabAll = ViewBindings.findChildViewById(view, id);
+                                                    if (tabAll != null) {
                                                         id = R.id.labelTwo;
-                                                        TextView labelTwo = ViewBindings.findChildViewById(view, id);
-                                                        if (labelTwo != null) {
+                                                        TextView timeText = ViewBindings.findChildViewById(view, id);
+                                                        if (timeText != null) {
                                                             id = R.id.buttonTwo;
-                                                            MaterialButton buttonTwo = ViewBindings.findChildViewById(view, id);
-                                                            if (buttonTwo != null) {
+                                                            MaterialButton tabRight = ViewBindings.findChildViewById(view, id);
+                                                            if (tabRight != null) {
                                                                 id = R.id.labelThree;
-                                                                TextView labelThree = ViewBindings.findChildViewById(view, id);
-                                                                if (labelThree != null) {
+                                                                TextView requiredText = ViewBindings.findChildViewById(view, id);
+                                                                if (requiredText != null) {
                                                                     id = R.id.buttonThree;
-                                                                    MaterialButton buttonThree = ViewBindings.findChildViewById(view, id);
-                                                                    if (buttonThree != null) {
+                                                                    MaterialButton tabWrong = ViewBindings.findChildViewById(view, id);
+                                                                    if (tabWrong != null) {
                                                                         id = R.id.buttonFour;
-                                                                        MaterialButton buttonFour = ViewBindings.findChildViewById(view, id);
-                                                                        if (buttonFour != null) {
-                                                                            // The root is cast here, after buttonFour and before
+                                                                        MaterialButton tabNoAnswer = ViewBindings.findChildViewById(view, id);
+                                                                        if (tabNoAnswer != null) {
+                                                                            // The root is cast here, after tabNoAnswer and before
                                                                             // the footers. If the root is not a
                                                                             // ConstraintLayout, ClassCastException is thrown
                                                                             // before either footer is searched, so a missing
@@ -238,10 +238,10 @@ public final class DetailsBinding implements ViewBinding {
                                                                                     // contentLayout field. getRoot and contentLayout
                                                                                     // therefore return the same object.
                                                                                     return new DetailsBinding(contentLayout, adView, container,
-                                                                                            iconFirst, iconSecond, recyclerView, titleText,
-                                                                                            viewPager, progressBar, iconThird, labelOne,
-                                                                                            buttonOne, labelTwo, buttonTwo, labelThree, buttonThree,
-                                                                                            buttonFour, contentLayout, footerLeft,
+                                                                                            resultImage, iconSecond, recycler, resultText,
+                                                                                            adsPager, loadingView, iconThird, scoreText,
+                                                                                            tabAll, timeText, tabRight, requiredText, tabWrong,
+                                                                                            tabNoAnswer, contentLayout, footerLeft,
                                                                                             footerRight
                                                                                     );
                                                                                 }

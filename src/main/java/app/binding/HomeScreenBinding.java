@@ -37,34 +37,34 @@ public final class HomeScreenBinding implements ViewBinding {
   public final TextView subtitleText;
 
   @NonNull
-  public final ImageView icon1;
+  public final ImageView randomExamButton;
 
   @NonNull
-  public final ImageView icon2;
+  public final ImageView examListButton;
 
   @NonNull
-  public final ImageView icon3;
+  public final ImageView incorrectQuestionsButton;
 
   @NonNull
-  public final ImageView icon4;
+  public final ImageView questionTypesButton;
 
   @NonNull
-  public final ImageView icon5;
+  public final ImageView trafficSignsButton;
 
   @NonNull
-  public final ImageView icon6;
+  public final ImageView tipsButton;
 
   @NonNull
-  public final ImageView icon7;
+  public final ImageView criticalQuestionsButton;
 
   @NonNull
-  public final ImageView icon8;
+  public final ImageView top50Button;
 
   @NonNull
-  public final ImageView icon9;
+  public final ImageView promoButton;
 
   @NonNull
-  public final ImageView icon10;
+  public final ImageView noAdsButton;
 
   @NonNull
   public final ConstraintLayout panel2;
@@ -106,7 +106,7 @@ public final class HomeScreenBinding implements ViewBinding {
   public final ConstraintLayout panel7;
 
   @NonNull
-  public final TextView text7;
+  public final TextView criticalQuestionsCount;
 
   @NonNull
   public final ConstraintLayout panel8;
@@ -132,16 +132,16 @@ public final class HomeScreenBinding implements ViewBinding {
    */
   private HomeScreenBinding(@NonNull ConstraintLayout root, @NonNull AdView adView,
       @NonNull TextView titleText, @NonNull ConstraintLayout infoPanel,
-      @NonNull TextView subtitleText, @NonNull ImageView icon1, @NonNull ImageView icon2,
-      @NonNull ImageView icon3, @NonNull ImageView icon4, @NonNull ImageView icon5,
-      @NonNull ImageView icon6, @NonNull ImageView icon7, @NonNull ImageView icon8,
-      @NonNull ImageView icon9, @NonNull ImageView icon10, @NonNull ConstraintLayout panel2,
+      @NonNull TextView subtitleText, @NonNull ImageView randomExamButton, @NonNull ImageView examListButton,
+      @NonNull ImageView incorrectQuestionsButton, @NonNull ImageView questionTypesButton, @NonNull ImageView trafficSignsButton,
+      @NonNull ImageView tipsButton, @NonNull ImageView criticalQuestionsButton, @NonNull ImageView top50Button,
+      @NonNull ImageView promoButton, @NonNull ImageView noAdsButton, @NonNull ConstraintLayout panel2,
       @NonNull ViewPager2 pager, @NonNull TableLayout table, @NonNull ConstraintLayout panel3,
       @NonNull TextView text3, @NonNull ProgressBar progressBar,
       @NonNull ConstraintLayout panel4, @NonNull TextView text4,
       @NonNull ConstraintLayout panel5, @NonNull TextView text5,
       @NonNull ConstraintLayout panel6, @NonNull TextView text6,
-      @NonNull ConstraintLayout panel7, @NonNull TextView text7,
+      @NonNull ConstraintLayout panel7, @NonNull TextView criticalQuestionsCount,
       @NonNull ConstraintLayout panel8, @NonNull TextView text8,
       @NonNull ConstraintLayout panel9, @NonNull TextView text9,
       @NonNull ConstraintLayout panel10, @NonNull TextView text10) {
@@ -150,16 +150,16 @@ public final class HomeScreenBinding implements ViewBinding {
     this.titleText = titleText;
     this.infoPanel = infoPanel;
     this.subtitleText = subtitleText;
-    this.icon1 = icon1;
-    this.icon2 = icon2;
-    this.icon3 = icon3;
-    this.icon4 = icon4;
-    this.icon5 = icon5;
-    this.icon6 = icon6;
-    this.icon7 = icon7;
-    this.icon8 = icon8;
-    this.icon9 = icon9;
-    this.icon10 = icon10;
+    this.randomExamButton = randomExamButton;
+    this.examListButton = examListButton;
+    this.incorrectQuestionsButton = incorrectQuestionsButton;
+    this.questionTypesButton = questionTypesButton;
+    this.trafficSignsButton = trafficSignsButton;
+    this.tipsButton = tipsButton;
+    this.criticalQuestionsButton = criticalQuestionsButton;
+    this.top50Button = top50Button;
+    this.promoButton = promoButton;
+    this.noAdsButton = noAdsButton;
     this.panel2 = panel2;
     this.pager = pager;
     this.table = table;
@@ -173,7 +173,7 @@ public final class HomeScreenBinding implements ViewBinding {
     this.panel6 = panel6;
     this.text6 = text6;
     this.panel7 = panel7;
-    this.text7 = text7;
+    this.criticalQuestionsCount = criticalQuestionsCount;
     this.panel8 = panel8;
     this.text8 = text8;
     this.panel9 = panel9;
@@ -220,65 +220,65 @@ public final class HomeScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      // icon1 through icon10 are the ten home buttons; their ids are the ones MainActivity's
+      // randomExamButton through noAdsButton are the ten home buttons; their ids are the ones MainActivity's
       // onHomeItemClick switches on (examRandom ... no_ads_purchase).
       id = R.id.examRandom;
-      ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
-      if (icon1 == null) {
+      ImageView randomExamButton = ViewBindings.findChildViewById(rootView, id);
+      if (randomExamButton == null) {
         break missingId;
       }
 
       id = R.id.real_exam_list;
-      ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
-      if (icon2 == null) {
+      ImageView examListButton = ViewBindings.findChildViewById(rootView, id);
+      if (examListButton == null) {
         break missingId;
       }
 
       id = R.id.research;
-      ImageView icon3 = ViewBindings.findChildViewById(rootView, id);
-      if (icon3 == null) {
+      ImageView incorrectQuestionsButton = ViewBindings.findChildViewById(rootView, id);
+      if (incorrectQuestionsButton == null) {
         break missingId;
       }
 
       id = R.id.passing;
-      ImageView icon4 = ViewBindings.findChildViewById(rootView, id);
-      if (icon4 == null) {
+      ImageView questionTypesButton = ViewBindings.findChildViewById(rootView, id);
+      if (questionTypesButton == null) {
         break missingId;
       }
 
       id = R.id.trafficSign;
-      ImageView icon5 = ViewBindings.findChildViewById(rootView, id);
-      if (icon5 == null) {
+      ImageView trafficSignsButton = ViewBindings.findChildViewById(rootView, id);
+      if (trafficSignsButton == null) {
         break missingId;
       }
 
       id = R.id.tips600;
-      ImageView icon6 = ViewBindings.findChildViewById(rootView, id);
-      if (icon6 == null) {
+      ImageView tipsButton = ViewBindings.findChildViewById(rootView, id);
+      if (tipsButton == null) {
         break missingId;
       }
 
       id = R.id.favQuestions;
-      ImageView icon7 = ViewBindings.findChildViewById(rootView, id);
-      if (icon7 == null) {
+      ImageView criticalQuestionsButton = ViewBindings.findChildViewById(rootView, id);
+      if (criticalQuestionsButton == null) {
         break missingId;
       }
 
       id = R.id.topLaws;
-      ImageView icon8 = ViewBindings.findChildViewById(rootView, id);
-      if (icon8 == null) {
+      ImageView top50Button = ViewBindings.findChildViewById(rootView, id);
+      if (top50Button == null) {
         break missingId;
       }
 
       id = R.id.promo_top_point;
-      ImageView icon9 = ViewBindings.findChildViewById(rootView, id);
-      if (icon9 == null) {
+      ImageView promoButton = ViewBindings.findChildViewById(rootView, id);
+      if (promoButton == null) {
         break missingId;
       }
 
       id = R.id.no_ads_purchase;
-      ImageView icon10 = ViewBindings.findChildViewById(rootView, id);
-      if (icon10 == null) {
+      ImageView noAdsButton = ViewBindings.findChildViewById(rootView, id);
+      if (noAdsButton == null) {
         break missingId;
       }
 
@@ -367,8 +367,8 @@ public final class HomeScreenBinding implements ViewBinding {
       }
 
       id = R.id.criticalQuestionsCount;
-      TextView text7 = ViewBindings.findChildViewById(rootView, id);
-      if (text7 == null) {
+      TextView criticalQuestionsCount = ViewBindings.findChildViewById(rootView, id);
+      if (criticalQuestionsCount == null) {
         break missingId;
       }
 
@@ -412,9 +412,9 @@ public final class HomeScreenBinding implements ViewBinding {
       // The root is cast only after all lookups, so a root that is not a ConstraintLayout surfaces
       // as ClassCastException once every child has been found.
       return new HomeScreenBinding((ConstraintLayout) rootView, adView, titleText, infoPanel,
-          subtitleText, icon1, icon2, icon3, icon4, icon5, icon6, icon7, icon8, icon9, icon10,
+          subtitleText, randomExamButton, examListButton, incorrectQuestionsButton, questionTypesButton, trafficSignsButton, tipsButton, criticalQuestionsButton, top50Button, promoButton, noAdsButton,
           panel2, pager, table, panel3, text3, progressBar, panel4, text4, panel5, text5, panel6,
-          text6, panel7, text7, panel8, text8, panel9, text9, panel10, text10);
+          text6, panel7, criticalQuestionsCount, panel8, text8, panel9, text9, panel10, text10);
     }
     // Turns the failing id into its resource name, so the message identifies the view rather than
     // a bare number.

@@ -55,25 +55,25 @@ public final class TabbedListBinding implements ViewBinding {
      * Creates a binding class for the source layout file.
      *
      * @param root The root view of the source layout file.
-     * @param titleText The title text child of the source layout file.
-     * @param recyclerView The recycler view child of the source layout file.
+     * @param answeredCountText The title text child of the source layout file.
+     * @param answerSummaryGrid The recycler view child of the source layout file.
      * @param relativeLayout The relative layout child of the source layout file.
-     * @param viewPager The view pager child of the source layout file.
-     * @param progressBar The progress bar child of the source layout file.
-     * @param tabLayout The tab layout child of the source layout file.
-     * @param emptyText The empty text child of the source layout file.
+     * @param questionPager The view pager child of the source layout file.
+     * @param loadingView The progress bar child of the source layout file.
+     * @param questionTabs The tab layout child of the source layout file.
+     * @param timerText The empty text child of the source layout file.
      */
-    private TabbedListBinding(ConstraintLayout root, TextView titleText, RecyclerView recyclerView, RelativeLayout relativeLayout, ViewPager2 viewPager, ProgressBar progressBar, TabLayout tabLayout, TextView emptyText) {
+    private TabbedListBinding(ConstraintLayout root, TextView answeredCountText, RecyclerView answerSummaryGrid, RelativeLayout relativeLayout, ViewPager2 questionPager, ProgressBar loadingView, TabLayout questionTabs, TextView timerText) {
         // Only bind calls this, after all seven children were found, so every field holds a
         // non-null view.
         this.root = root;
-        this.answeredCountText = titleText;
-        this.answerSummaryGrid = recyclerView;
+        this.answeredCountText = answeredCountText;
+        this.answerSummaryGrid = answerSummaryGrid;
         this.relativeLayout = relativeLayout;
-        this.questionPager = viewPager;
-        this.loadingView = progressBar;
-        this.questionTabs = tabLayout;
-        this.timerText = emptyText;
+        this.questionPager = questionPager;
+        this.loadingView = loadingView;
+        this.questionTabs = questionTabs;
+        this.timerText = timerText;
     }
 
     /**
@@ -87,47 +87,47 @@ public final class TabbedListBinding implements ViewBinding {
      */
     public static TabbedListBinding bind(View view) {
         int id;
-        // The search order is titleText, recyclerView, relativeLayout, viewPager, progressBar,
-        // tabLayout, emptyText, and it stops at the first null. If both tabbedViewPager and
-        // emptyText are missing, only tabbedViewPager is reported.
+        // The search order is answeredCountText, answerSummaryGrid, relativeLayout, questionPager,
+        // loadingView, questionTabs, timerText, and it stops at the first null. If both
+        // tabbedViewPager and emptyText are missing, only tabbedViewPager is reported.
         missingId: {
             id = R.id.tabbedTitleText;
-            TextView titleText = ViewBindings.findChildViewById(view, id);
-            if (titleText != null) {
+            TextView answeredCountText = ViewBindings.findChildViewById(view, id);
+            if (answeredCountText != null) {
                 id = R.id.tabbedRecyclerView;
-                RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
-                if (recyclerView != null) {
+                RecyclerView answerSummaryGrid = ViewBindings.findChildViewById(view, id);
+                if (answerSummaryGrid != null) {
                     // R.id.relativeLayout and R.id.emptyText have no tabbed prefix, unlike the
                     // other five ids here. An error for them names that bare id.
                     id = R.id.relativeLayout;
                     RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, id);
                     if (relativeLayout != null) {
                         id = R.id.tabbedViewPager;
-                        ViewPager2 viewPager = ViewBindings.findChildViewById(view, id);
-                        if (viewPager != null) {
-                            // The field is progressBar, but the id searched is tabbedProgressBar.
+                        ViewPager2 questionPager = ViewBindings.findChildViewById(view, id);
+                        if (questionPager != null) {
+                            // The field is loadingView, but the id searched is tabbedProgressBar.
                             // That id is what appears in the exception message.
                             id = R.id.tabbedProgressBar;
-                            ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
-                            if (progressBar != null) {
+                            ProgressBar loadingView = ViewBindings.findChildViewById(view, id);
+                            if (loadingView != null) {
                                 id = R.id.tabbedTabLayout;
-                                TabLayout tabLayout = ViewBindings.findChildViewById(view, id);
-                                if (tabLayout != null) {
+                                TabLayout questionTabs = ViewBindings.findChildViewById(view, id);
+                                if (questionTabs != null) {
                                     id = R.id.emptyText;
-                                    TextView emptyText = ViewBindings.findChildViewById(view, id);
-                                    if (emptyText != null) {
+                                    TextView timerText = ViewBindings.findChildViewById(view, id);
+                                    if (timerText != null) {
                                         // The root must be a ConstraintLayout. Otherwise this cast
                                         // throws ClassCastException instead of returning, even
                                         // though all seven children were found.
                                         return new TabbedListBinding(
                                                 (ConstraintLayout) view,
-                                                titleText,
-                                                recyclerView,
+                                                answeredCountText,
+                                                answerSummaryGrid,
                                                 relativeLayout,
-                                                viewPager,
-                                                progressBar,
-                                                tabLayout,
-                                                emptyText
+                                                questionPager,
+                                                loadingView,
+                                                questionTabs,
+                                                timerText
                                         );
                                     }
                                 }

@@ -125,17 +125,17 @@ public final class ExamLoader {
 
         Collection<Exam> values = examMap.values();
         Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
-        for (Exam exam3 : values) {
-            realm.copyToRealm(exam3, UpdatePolicy.ALL);
+        for (Exam exam : values) {
+            realm.copyToRealm(exam, UpdatePolicy.ALL);
             // A3 exams are also stored as A4 copies, and D exams as E and F copies. Other licenses
             // are stored once.
-            if (exam3.getLicenseId() == LicenseType.A3.getId()) {
-                Exam newExamA4 = ExamLicenseMigrator.INSTANCE.copyExamForLicense(exam3, LicenseType.A4);
+            if (exam.getLicenseId() == LicenseType.A3.getId()) {
+                Exam newExamA4 = ExamLicenseMigrator.INSTANCE.copyExamForLicense(exam, LicenseType.A4);
                 realm.copyToRealm(newExamA4, UpdatePolicy.ALL);
 
-            } else if (exam3.getLicenseId() == LicenseType.D.getId()) {
-                Exam newExamE = ExamLicenseMigrator.INSTANCE.copyExamForLicense(exam3, LicenseType.E);
-                Exam newExamF = ExamLicenseMigrator.INSTANCE.copyExamForLicense(exam3, LicenseType.F);
+            } else if (exam.getLicenseId() == LicenseType.D.getId()) {
+                Exam newExamE = ExamLicenseMigrator.INSTANCE.copyExamForLicense(exam, LicenseType.E);
+                Exam newExamF = ExamLicenseMigrator.INSTANCE.copyExamForLicense(exam, LicenseType.F);
                 realm.copyToRealm(newExamE, UpdatePolicy.ALL);
                 realm.copyToRealm(newExamF, UpdatePolicy.ALL);
             }

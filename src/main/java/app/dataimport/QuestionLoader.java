@@ -52,9 +52,9 @@ public final class QuestionLoader {
                 // Column 0 is required. An empty cell is null and fails the check, and a
                 // non-integer makes parseInt throw NumberFormatException, which the IOException
                 // handler does not catch.
-                String it = record.get(0);
-                Intrinsics.checkNotNullExpressionValue(it, "get(...)");
-                question.setId(Integer.parseInt(it));
+                String idText = record.get(0);
+                Intrinsics.checkNotNullExpressionValue(idText, "get(...)");
+                question.setId(Integer.parseInt(idText));
                 // Text columns 1 to 6 and 17 default to an empty string when the cell is empty.
                 question.setContent(record.get(1) != null ? record.get(1) : "");
                 question.setAnswer1(record.get(2) != null ? record.get(2) : "");
@@ -64,37 +64,37 @@ public final class QuestionLoader {
                 question.setImageFile(record.get(6) != null ? record.get(6) : "");
                 // Columns 7 to 15 must be non-empty, since an empty cell fails the null check, but
                 // non-numeric text is stored as 0.
-                String it2 = record.get(7);
-                Intrinsics.checkNotNullExpressionValue(it2, "get(...)");
-                question.setRightAnswer(StringsKt.toIntOrNull(it2) != null ? StringsKt.toIntOrNull(it2) : 0);
-                String it3 = record.get(8);
-                Intrinsics.checkNotNullExpressionValue(it3, "get(...)");
-                question.setType(StringsKt.toIntOrNull(it3) != null ? StringsKt.toIntOrNull(it3) : 0);
-                String it4 = record.get(9);
-                Intrinsics.checkNotNullExpressionValue(it4, "get(...)");
-                question.setA1No(StringsKt.toIntOrNull(it4) != null ? StringsKt.toIntOrNull(it4) : 0);
-                String it5 = record.get(10);
-                Intrinsics.checkNotNullExpressionValue(it5, "get(...)");
-                question.setA2No(StringsKt.toIntOrNull(it5) != null ? StringsKt.toIntOrNull(it5) : 0);
-                String it6 = record.get(11);
-                Intrinsics.checkNotNullExpressionValue(it6, "get(...)");
-                question.setA3No(StringsKt.toIntOrNull(it6) != null ? StringsKt.toIntOrNull(it6) : 0);
-                String it7 = record.get(12);
-                Intrinsics.checkNotNullExpressionValue(it7, "get(...)");
-                question.setB1No(StringsKt.toIntOrNull(it7) != null ? StringsKt.toIntOrNull(it7) : 0);
-                String it8 = record.get(13);
-                Intrinsics.checkNotNullExpressionValue(it8, "get(...)");
-                question.setB2No(StringsKt.toIntOrNull(it8) != null ? StringsKt.toIntOrNull(it8) : 0);
-                String it9 = record.get(14);
-                Intrinsics.checkNotNullExpressionValue(it9, "get(...)");
-                question.setCNo(StringsKt.toIntOrNull(it9) != null ? StringsKt.toIntOrNull(it9) : 0);
-                String it10 = record.get(15);
-                Intrinsics.checkNotNullExpressionValue(it10, "get(...)");
-                question.setDefNo(StringsKt.toIntOrNull(it10) != null ? StringsKt.toIntOrNull(it10) : 0);
+                String rightAnswerText = record.get(7);
+                Intrinsics.checkNotNullExpressionValue(rightAnswerText, "get(...)");
+                question.setRightAnswer(StringsKt.toIntOrNull(rightAnswerText) != null ? StringsKt.toIntOrNull(rightAnswerText) : 0);
+                String typeText = record.get(8);
+                Intrinsics.checkNotNullExpressionValue(typeText, "get(...)");
+                question.setType(StringsKt.toIntOrNull(typeText) != null ? StringsKt.toIntOrNull(typeText) : 0);
+                String a1NoText = record.get(9);
+                Intrinsics.checkNotNullExpressionValue(a1NoText, "get(...)");
+                question.setA1No(StringsKt.toIntOrNull(a1NoText) != null ? StringsKt.toIntOrNull(a1NoText) : 0);
+                String a2NoText = record.get(10);
+                Intrinsics.checkNotNullExpressionValue(a2NoText, "get(...)");
+                question.setA2No(StringsKt.toIntOrNull(a2NoText) != null ? StringsKt.toIntOrNull(a2NoText) : 0);
+                String a3NoText = record.get(11);
+                Intrinsics.checkNotNullExpressionValue(a3NoText, "get(...)");
+                question.setA3No(StringsKt.toIntOrNull(a3NoText) != null ? StringsKt.toIntOrNull(a3NoText) : 0);
+                String b1NoText = record.get(12);
+                Intrinsics.checkNotNullExpressionValue(b1NoText, "get(...)");
+                question.setB1No(StringsKt.toIntOrNull(b1NoText) != null ? StringsKt.toIntOrNull(b1NoText) : 0);
+                String b2NoText = record.get(13);
+                Intrinsics.checkNotNullExpressionValue(b2NoText, "get(...)");
+                question.setB2No(StringsKt.toIntOrNull(b2NoText) != null ? StringsKt.toIntOrNull(b2NoText) : 0);
+                String cNoText = record.get(14);
+                Intrinsics.checkNotNullExpressionValue(cNoText, "get(...)");
+                question.setCNo(StringsKt.toIntOrNull(cNoText) != null ? StringsKt.toIntOrNull(cNoText) : 0);
+                String defNoText = record.get(15);
+                Intrinsics.checkNotNullExpressionValue(defNoText, "get(...)");
+                question.setDefNo(StringsKt.toIntOrNull(defNoText) != null ? StringsKt.toIntOrNull(defNoText) : 0);
                 // Only column 16 may be empty or non-numeric, and both cases give a rightRequired
                 // of 0 (not a critical question).
-                String it11 = record.get(16);
-                question.setRightRequired(it11 != null && StringsKt.toIntOrNull(it11) != null ? StringsKt.toIntOrNull(it11) : 0);
+                String rightRequiredText = record.get(16);
+                question.setRightRequired(rightRequiredText != null && StringsKt.toIntOrNull(rightRequiredText) != null ? StringsKt.toIntOrNull(rightRequiredText) : 0);
                 question.setHint(record.get(17) != null ? record.get(17) : "");
                 realm.copyToRealm(question, UpdatePolicy.ALL);
             }

@@ -48,18 +48,18 @@ public final class SignLoader {
             CSVParser parser = new CSVParser(inputStreamReader, format);
             ArrayList sings = signs;
             for (Object element : parser) {
-                CSVRecord it = (CSVRecord) element;
+                CSVRecord record = (CSVRecord) element;
                 ArrayList arrayList = sings;
                 // Column 0 must be non-empty, though non-numeric text becomes 0. Columns 1 to 4
                 // default to an empty string.
-                String ordinalStr = it.get(0);
-                Intrinsics.checkNotNullExpressionValue(ordinalStr, "get(...)");
-                int ordinal = StringsKt.toIntOrNull(ordinalStr) != null ? StringsKt.toIntOrNull(ordinalStr) : 0;
-                String code = it.get(1) != null ? it.get(1) : "";
-                String name = it.get(2) != null ? it.get(2) : "";
-                String nameVi = it.get(3) != null ? it.get(3) : "";
-                String description = it.get(4) != null ? it.get(4) : "";
-                arrayList.add(new TrafficSign(ordinal, code, name, nameVi, description));
+                String categoryText = record.get(0);
+                Intrinsics.checkNotNullExpressionValue(categoryText, "get(...)");
+                int category = StringsKt.toIntOrNull(categoryText) != null ? StringsKt.toIntOrNull(categoryText) : 0;
+                String code = record.get(1) != null ? record.get(1) : "";
+                String name = record.get(2) != null ? record.get(2) : "";
+                String nameVi = record.get(3) != null ? record.get(3) : "";
+                String description = record.get(4) != null ? record.get(4) : "";
+                arrayList.add(new TrafficSign(category, code, name, nameVi, description));
             }
         } catch (IOException e) {
             throw rethrowUnchecked(e);

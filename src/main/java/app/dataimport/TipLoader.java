@@ -50,23 +50,23 @@ public final class TipLoader {
             TipJson[] tipJsonArr = tipsJson;
             int i = 0;
             int length = tipJsonArr.length;
-            int lastTipOrder = 0;
+            int lastChapter = 0;
             for (; i < length; ) {
                 TipJson tipJson = tipJsonArr[i];
-                int it = tipJson.getChapter();
+                int chapter = tipJson.getChapter();
                 // A chapter heading is inserted whenever the chapter changes
-                if (lastTipOrder != it && it < chapterNames.length) {
-                    lastTipOrder = it;
+                if (lastChapter != chapter && chapter < chapterNames.length) {
+                    lastChapter = chapter;
                     List list2 = cachedTips;
                     Intrinsics.checkNotNull(list2);
-                    String str = chapterNames[it];
-                    Intrinsics.checkNotNullExpressionValue(str, "get(...)");
+                    String chapterName = chapterNames[chapter];
+                    Intrinsics.checkNotNullExpressionValue(chapterName, "get(...)");
                     // Headings carry 0 in the first field, while tips carry their chapter.
-                    list2.add(new TipItem(0, str));
+                    list2.add(new TipItem(0, chapterName));
                 }
                 List list3 = cachedTips;
                 Intrinsics.checkNotNull(list3);
-                list3.add(new TipItem(it, tipJson.getContent()));
+                list3.add(new TipItem(chapter, tipJson.getContent()));
                 i++;
             }
         } catch (IOException | RuntimeException e) {

@@ -134,8 +134,8 @@ public final class AnswerQuestionAdapter extends RecyclerView.Adapter implements
             break;
         }
 
-        QuestionModel m = (QuestionModel)result;
-        return m != null ? this.questions.indexOf(m) : -1;
+        QuestionModel question = (QuestionModel)result;
+        return question != null ? this.questions.indexOf(question) : -1;
     }
 
     /**
@@ -143,8 +143,8 @@ public final class AnswerQuestionAdapter extends RecyclerView.Adapter implements
      * e.g. a view index of 5 gives "Câu 5".
      */
     public final String getQuestionLabel(int position) {
-        QuestionModel m = this.getQuestion(position);
-        return m != null ? "Câu " + m.getViewIndex() : "";
+        QuestionModel question = this.getQuestion(position);
+        return question != null ? "Câu " + question.getViewIndex() : "";
     }
 
     /**
@@ -152,11 +152,11 @@ public final class AnswerQuestionAdapter extends RecyclerView.Adapter implements
      * position.
      */
     public final void refreshQuestion(int position) {
-        QuestionModel m = this.getQuestion(position);
-        if (m != null) {
+        QuestionModel question = this.getQuestion(position);
+        if (question != null) {
             AnswerViewHolder holder = (AnswerViewHolder)this.holders.get(position);
             if (holder != null) {
-                holder.bindQuestion(m);
+                holder.bindQuestion(question);
             }
         }
     }
@@ -217,13 +217,13 @@ public final class AnswerQuestionAdapter extends RecyclerView.Adapter implements
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder e_, int i) {
-        bindViewHolder((AnswerViewHolder) e_, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindViewHolder((AnswerViewHolder) holder, position);
     }
 
     @Override
-    public void onViewRecycled(RecyclerView.ViewHolder e_) {
-        unbindViewHolder((AnswerViewHolder) e_);
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        unbindViewHolder((AnswerViewHolder) holder);
     }
 
 

@@ -45,13 +45,13 @@ public final class CategoryProgressAdapter extends RecyclerView.Adapter {
 
     public void bindCategory(CategoryViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        QuestionType c = this.categories[position];
-        holder.getTitleView().setText((CharSequence)c.getTitle());
-        holder.getSubtitleView().setText((CharSequence)c.getDetail());
-        holder.getProgressBar().setMax(c.getQuestionCount());
-        holder.getProgressBar().setProgress(c.getAnswered());
+        QuestionType category = this.categories[position];
+        holder.getTitleView().setText((CharSequence)category.getTitle());
+        holder.getSubtitleView().setText((CharSequence)category.getDetail());
+        holder.getProgressBar().setMax(category.getQuestionCount());
+        holder.getProgressBar().setProgress(category.getAnswered());
         // The text reads answered over total, e.g. 12 answered out of 30 gives "12 / 30".
-        holder.getProgressText().setText((CharSequence)(c.getAnswered() + " / " + c.getQuestionCount()));
+        holder.getProgressText().setText((CharSequence)(category.getAnswered() + " / " + category.getQuestionCount()));
     }
 
     @Override
@@ -60,8 +60,8 @@ public final class CategoryProgressAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder e_, int i) {
-        bindCategory((CategoryViewHolder) e_, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindCategory((CategoryViewHolder) holder, position);
     }
 
 

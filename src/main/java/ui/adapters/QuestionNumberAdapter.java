@@ -57,8 +57,8 @@ public final class QuestionNumberAdapter extends RecyclerView.Adapter {
 
     public void bindQuestion(NumberViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        QuestionModel m = (QuestionModel)this.questions.get(position);
-        holder.getNumberText().setText((CharSequence)String.valueOf(m.getViewIndex()));
+        QuestionModel question = (QuestionModel)this.questions.get(position);
+        holder.getNumberText().setText((CharSequence)String.valueOf(question.getViewIndex()));
 
         // Before answers are revealed, an answered question or the selected position uses the
         // selected background. After they are revealed, a positive selected answer equal to the
@@ -66,13 +66,13 @@ public final class QuestionNumberAdapter extends RecyclerView.Adapter {
         // partial one. A selected answer of 0 or less counts as unanswered and keeps the default
         // background.
         Drawable background = this.defaultBackground;
-        if (!m.isViewAnswer()) {
-            if (m.getSelectedAnswer() > 0 || this.selectedPosition == position) {
+        if (!question.isViewAnswer()) {
+            if (question.getSelectedAnswer() > 0 || this.selectedPosition == position) {
                 background = this.selectedBackground;
             }
-        } else if (m.getSelectedAnswer() > 0 && m.getRightAnswer() == m.getSelectedAnswer()) {
+        } else if (question.getSelectedAnswer() > 0 && question.getRightAnswer() == question.getSelectedAnswer()) {
             background = this.perfectBackground;
-        } else if (m.getSelectedAnswer() > 0) {
+        } else if (question.getSelectedAnswer() > 0) {
             background = this.partialBackground;
         }
 
@@ -93,8 +93,8 @@ public final class QuestionNumberAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder e_, int i) {
-        bindQuestion((NumberViewHolder) e_, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindQuestion((NumberViewHolder) holder, position);
     }
 
     @Override

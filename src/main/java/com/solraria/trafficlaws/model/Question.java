@@ -157,7 +157,7 @@ public class Question implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeBundle(toBundle());
     }
 

@@ -57,17 +57,17 @@ class QuestionAnswered : RealmObject {
          * questionId, nothing is written. Must run inside the write transaction passed as trans.
          */
         fun updateFromQuestion(trans: MutableRealm, licenseId: Int, questionId: Int) {
-            val q = Question.byId(trans, questionId)
-            if (q != null) {
+            val question = Question.byId(trans, questionId)
+            if (question != null) {
                 // The key is built from the questionId argument, while the new record's question
-                // id comes from q.id. The two only agree when byId returns the matching
+                // id comes from question.id. The two only agree when byId returns the matching
                 // question.
                 val id = QuestionAnswered.computeId(licenseId, questionId)
                 val item = QuestionAnswered.findAnswer(trans, licenseId, questionId)
                 if (item != null) {
-                    item.testsCount = q.testsCount
-                    item.rightsCount = q.rightsCount
-                    item.wrongsCount = q.wrongsCount
+                    item.testsCount = question.testsCount
+                    item.rightsCount = question.rightsCount
+                    item.wrongsCount = question.wrongsCount
                     // A tie counts as not correct. For example, 2 rights and 2 wrongs give false,
                     // and 3 rights and 2 wrongs give true.
                     item.isLastCorrect = item.rightsCount > item.wrongsCount
@@ -75,13 +75,13 @@ class QuestionAnswered : RealmObject {
                     val item = QuestionAnswered().apply {
                         this.id = id
                         this.licenseId = licenseId
-                        this.questionId = q.id
-                        // A new record copies all counters from q.
-                        testsCount = q.testsCount
+                        this.questionId = question.id
+                        // A new record copies all counters from question.
+                        testsCount = question.testsCount
                         // Any positive value of rightRequired marks the question as required.
-                        isRequired = q.rightRequired > 0
-                        rightsCount = q.rightsCount
-                        wrongsCount = q.wrongsCount
+                        isRequired = question.rightRequired > 0
+                        rightsCount = question.rightsCount
+                        wrongsCount = question.wrongsCount
                         isLastCorrect = rightsCount > wrongsCount
                     }
                     trans.copyToRealm(item, UpdatePolicy.ALL)

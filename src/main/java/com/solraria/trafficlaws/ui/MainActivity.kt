@@ -91,7 +91,7 @@ class MainActivity : BaseActivity(), BillingCallback {
 
         // With ads removed, the banner pager is hidden and never set up.
         if (BillingPrefs.isAdsRemoved()) {
-            binding.content.icon10.visibility = View.GONE
+            binding.content.noAdsButton.visibility = View.GONE
             binding.content.panel10.visibility = View.GONE
             binding.content.pager.visibility = View.GONE
         } else {
@@ -131,8 +131,8 @@ class MainActivity : BaseActivity(), BillingCallback {
         }
     }
 
-    private fun setLoadingVisible(isView: Boolean) {
-        if (isView) {
+    private fun setLoadingVisible(visible: Boolean) {
+        if (visible) {
             binding.content.table.visibility = View.INVISIBLE
             binding.content.progressBar.visibility = View.VISIBLE
         } else {
@@ -195,16 +195,16 @@ class MainActivity : BaseActivity(), BillingCallback {
     }
 
     private fun setupHomeClickListeners() {
-        binding.content.icon1.setOnClickListener { onHomeItemClick(it) }
-        binding.content.icon2.setOnClickListener { onHomeItemClick(it) }
-        binding.content.icon3.setOnClickListener { onHomeItemClick(it) }
-        binding.content.icon4.setOnClickListener { onHomeItemClick(it) }
-        binding.content.icon5.setOnClickListener { onHomeItemClick(it) }
-        binding.content.icon6.setOnClickListener { onHomeItemClick(it) }
-        binding.content.icon7.setOnClickListener { onHomeItemClick(it) }
-        binding.content.icon8.setOnClickListener { onHomeItemClick(it) }
-        binding.content.icon9.setOnClickListener { onHomeItemClick(it) }
-        binding.content.icon10.setOnClickListener { onHomeItemClick(it) }
+        binding.content.randomExamButton.setOnClickListener { onHomeItemClick(it) }
+        binding.content.examListButton.setOnClickListener { onHomeItemClick(it) }
+        binding.content.incorrectQuestionsButton.setOnClickListener { onHomeItemClick(it) }
+        binding.content.questionTypesButton.setOnClickListener { onHomeItemClick(it) }
+        binding.content.trafficSignsButton.setOnClickListener { onHomeItemClick(it) }
+        binding.content.tipsButton.setOnClickListener { onHomeItemClick(it) }
+        binding.content.criticalQuestionsButton.setOnClickListener { onHomeItemClick(it) }
+        binding.content.top50Button.setOnClickListener { onHomeItemClick(it) }
+        binding.content.promoButton.setOnClickListener { onHomeItemClick(it) }
+        binding.content.noAdsButton.setOnClickListener { onHomeItemClick(it) }
 
     }
 
@@ -336,12 +336,12 @@ class MainActivity : BaseActivity(), BillingCallback {
         // empty.
         val isRemoveAds = BillingPrefs.isAdsRemoved()
         if (isRemoveAds) {
-            binding.content.icon10.visibility = View.GONE
+            binding.content.noAdsButton.visibility = View.GONE
             binding.content.panel10.visibility = View.GONE
             binding.content.adView.visibility = View.GONE
             binding.content.pager.visibility = View.GONE
         } else {
-            binding.content.icon10.visibility = View.VISIBLE
+            binding.content.noAdsButton.visibility = View.VISIBLE
             binding.content.panel10.visibility = View.VISIBLE
             binding.content.adView.visibility = View.VISIBLE
             binding.content.pager.visibility = View.VISIBLE
@@ -358,7 +358,7 @@ class MainActivity : BaseActivity(), BillingCallback {
 
     private fun updateQuestionCountText() {
         // Types not listed, including Unknown, show 60.
-        binding.content.text7.text = when(AppPreferences.licenseType) {
+        binding.content.criticalQuestionsCount.text = when(AppPreferences.licenseType) {
             LicenseType.A1 -> "20 câu điểm liệt"
             LicenseType.A2 -> "50 câu điểm liệt"
             LicenseType.A3, LicenseType.A4 -> "54 câu điểm liệt"

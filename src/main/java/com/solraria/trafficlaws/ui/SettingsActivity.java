@@ -31,12 +31,12 @@ public class SettingsActivity extends AppCompatActivity {
     // keeps exactly one of the two result view boxes checked
     private final CompoundButton.OnCheckedChangeListener checkedChangeListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
-        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-            if (b) {  // checked = true
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+            if (isChecked) {  // checked = true
 
-                // Unchecking the other box calls this listener again with b = false. That call
-                // re-checks this box, which is already checked, so CompoundButton does not notify
-                // again and the loop stops.
+                // Unchecking the other box calls this listener again with isChecked = false. That
+                // call re-checks this box, which is already checked, so CompoundButton does not
+                // notify again and the loop stops.
                 if (compoundButton == viewResultAfterAnswerBox) {
                     resultViewMode = 1;
                     viewResultAfterFinishBox.setChecked(false);

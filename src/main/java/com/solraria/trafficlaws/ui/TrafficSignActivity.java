@@ -136,10 +136,10 @@ public class TrafficSignActivity extends BaseActivity {
         }
 
         static SignViewHolder create(Context context, View convertView) {
-            ImageView imageView1 = (ImageView) convertView.findViewById(R.id.traffic_sign_image);
-            TextView titleView1 = (TextView) convertView.findViewById(R.id.traffic_sign_title);
-            TextView numberView1 = (TextView) convertView.findViewById(R.id.traffic_sign_no);
-            SignViewHolder holder = new SignViewHolder(context, imageView1, titleView1, numberView1);
+            ImageView imageView = (ImageView) convertView.findViewById(R.id.traffic_sign_image);
+            TextView titleView = (TextView) convertView.findViewById(R.id.traffic_sign_title);
+            TextView numberView = (TextView) convertView.findViewById(R.id.traffic_sign_no);
+            SignViewHolder holder = new SignViewHolder(context, imageView, titleView, numberView);
             return holder;
         }
 

@@ -183,7 +183,7 @@ class QuizActivity : BaseActivity() {
                         sendErrorReport(question.questionId)
                     } else {
                         AnalyticsLogger.logFeedback(
-                            fb = firebaseAnalytics,
+                            analytics = firebaseAnalytics,
                             questionId = question.questionId,
                             feedbackType = feedbackOptions[feedbackIndex]
                         )
