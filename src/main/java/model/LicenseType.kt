@@ -28,6 +28,6 @@ enum class LicenseType(val id: Int, val questionCount: Int, val passMark: Int, v
 
         /** Id of the licence shown at a spinner position. */
         @JvmStatic
-        fun fromPosition(position: Int): Int = entries[position].id
+        fun idAtPosition(position: Int): Int = entries[position].id
     }
 }

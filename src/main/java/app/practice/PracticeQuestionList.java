@@ -35,7 +35,7 @@ public final class PracticeQuestionList {
      * the profileId captured at construction. It then resets the in-memory answer state of every
      * loaded model so the list matches the store.
      */
-    public final void submitAnswers() {
+    public final void resetAnswers() {
         if (this.viewType == ViewType.All && this.category == 0) {
             Realm examDatabase = RealmHolder.Companion.getInstance().getRealm();
             QuestionAnswered.Companion.resetAnswers(examDatabase, AppPreferences.INSTANCE.getLicenseType().getId());
@@ -81,7 +81,7 @@ public final class PracticeQuestionList {
                     Locale locale = Locale.getDefault();
                     // The texts and the query are lowercased with the app locale. Options 3 and 4
                     // are only searched when they are not empty.
-                    boolean matched = StringsKt.contains(questionModel.getExplanation().toLowerCase(locale), query, false)
+                    boolean matched = StringsKt.contains(questionModel.getContent().toLowerCase(locale), query, false)
                             || StringsKt.contains(questionModel.getOption1Text().toLowerCase(locale), query, false)
                             || StringsKt.contains(questionModel.getOption2Text().toLowerCase(locale), query, false)
                             || (questionModel.getOption3Text().length() > 0
@@ -144,7 +144,7 @@ public final class PracticeQuestionList {
         List list;
         switch (this.viewType) {
             case Incorrect:
-                list = Question.Companion.allQuestions(examDatabase, AppPreferences.INSTANCE.getLicenseType());
+                list = Question.Companion.incorrectQuestions(examDatabase, AppPreferences.INSTANCE.getLicenseType());
                 break;
             case CorrectRequired:
                 list = Question.Companion.importantQuestion(examDatabase, AppPreferences.INSTANCE.getLicenseType());
@@ -157,7 +157,7 @@ public final class PracticeQuestionList {
                 // correct-required set. Any other value is passed on as a category.
                 switch (this.category) {
                     case 0:
-                        list = Question.Companion.answeredQuestions(examDatabase, AppPreferences.INSTANCE.getLicenseType());
+                        list = Question.Companion.licenseQuestions(examDatabase, AppPreferences.INSTANCE.getLicenseType());
                         break;
                     case 8:
                         list = Question.Companion.importantQuestion(examDatabase, AppPreferences.INSTANCE.getLicenseType());

@@ -88,7 +88,7 @@ public final class QuestionNavAdapter extends RecyclerView.Adapter {
       QuestionModel question = (QuestionModel)this.questionViewModels.get(position);
       this.binding = true;
       // Labels are 1-based, so position 0 shows "1".
-      holder.getAnswerText().setText(String.valueOf(position + 1));
+      holder.getNumberText().setText(String.valueOf(position + 1));
       Drawable background = this.defaultDrawable;
       if (!question.isViewAnswer()) {
          if (question.getSelectedAnswer() > 0) {
@@ -106,23 +106,23 @@ public final class QuestionNavAdapter extends RecyclerView.Adapter {
          background = this.defaultDrawable;
       }
 
-      holder.getAnswerText().setBackground(background);
+      holder.getNumberText().setBackground(background);
       this.binding = false;
    }
 
    public static final class NumberHolder extends RecyclerView.ViewHolder {
       private final View view;
-      private final TextView answerText;
+      private final TextView numberText;
 
       public NumberHolder(View view) {
          super(view);
          this.view = view;
          View textView = view.findViewById(R.id.nav_number_text);
-         this.answerText = (TextView)textView;
+         this.numberText = (TextView)textView;
       }
 
-      public final TextView getAnswerText() {
-         return this.answerText;
+      public final TextView getNumberText() {
+         return this.numberText;
       }
    }
 }

@@ -35,11 +35,11 @@ import kotlin.jvm.functions.Function1;
 public final class QuizSession {
    private final Context appContext;
    private final boolean reviewMode;
-   private final boolean showAnswers;
+   private final boolean isRestart;
    private boolean isRandom;
    private int examId;
-   private int duration;
-   private long startTime;
+   private int currentIndex;
+   private long elapsedTime;
    private String title;
    private final List items;
    private int unansweredCount;
@@ -48,13 +48,13 @@ public final class QuizSession {
    private int wrongCount;
    private SessionState state;
 
-   public QuizSession(Context context, int examId, boolean reviewMode, boolean showAnswers, int duration) {
+   public QuizSession(Context context, int examId, boolean reviewMode, boolean isRestart, int currentIndex) {
       super();
       this.appContext = context;
       this.examId = examId;
       this.reviewMode = reviewMode;
-      this.showAnswers = showAnswers;
-      this.duration = duration;
+      this.isRestart = isRestart;
+      this.currentIndex = currentIndex;
       this.title = "Đề thi ngẫu nhiên";
       this.items = new ArrayList();
       this.state = SessionState.NotStarted;
@@ -63,8 +63,8 @@ public final class QuizSession {
       AppPreferences.INSTANCE.setPracticeMode(context, !reviewMode);
    }
 
-   public final int getDuration() {
-      return this.duration;
+   public final int getCurrentIndex() {
+      return this.currentIndex;
    }
 
    public final int getExamId() {
@@ -87,8 +87,8 @@ public final class QuizSession {
       return this.state;
    }
 
-   public final long getStartTime() {
-      return this.startTime;
+   public final long getElapsedTime() {
+      return this.elapsedTime;
    }
 
    public final int getAnsweredCount() {
@@ -111,7 +111,7 @@ public final class QuizSession {
    public final void loadExam() {
       boolean random = true;
       if (this.examId != 0) {
-         if (!Exam.Companion.matchesLicense(AppPreferences.INSTANCE.getLicenseType(), this.examId)) {
+         if (!Exam.Companion.isRandomExam(AppPreferences.INSTANCE.getLicenseType(), this.examId)) {
             random = false;
          }
       }
@@ -207,12 +207,12 @@ public final class QuizSession {
       RealmHolder.Companion.getInstance().getRealm().writeBlocking(new SaveAnswersAction());
    }
 
-   public final void setDuration(int duration) {
-      this.duration = duration;
+   public final void setCurrentIndex(int currentIndex) {
+      this.currentIndex = currentIndex;
    }
 
-   public final void setStartTime(long startTime) {
-      this.startTime = startTime;
+   public final void setElapsedTime(long elapsedTime) {
+      this.elapsedTime = elapsedTime;
    }
 
    /**
@@ -286,7 +286,7 @@ public final class QuizSession {
             exam.setWrongsCount(session.getWrongCount());
             exam.setRightsCount(session.getCorrectCount());
             exam.setStatus(AnswerStatus.Done.getCode());
-            exam.setTotalTime(session.getStartTime());
+            exam.setTotalTime(session.getElapsedTime());
             Iterator items = session.getItems().iterator();
 
             while(items.hasNext()) {

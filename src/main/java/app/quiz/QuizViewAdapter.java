@@ -54,10 +54,10 @@ public final class QuizViewAdapter
     * Does nothing when no holder is mapped at that position, for example one never bound or
     * already removed.
     */
-   public final void unbindHolder(int position) {
+   public final void refreshHolder(int position) {
       QuizViewAdapter.QuestionHolder holder = (QuizViewAdapter.QuestionHolder)this.holders.get(position);
       if (holder != null) {
-         holder.unbind();
+         holder.updateState();
       }
 
    }
@@ -85,10 +85,10 @@ public final class QuizViewAdapter
    }
 
    @Override
-   public void onAnswerSelected(int position, int answer) {
+   public void onAnswerSelected(int questionId, int answer) {
       OnValueChangedListener valueListener = this.listener;
       if (valueListener != null) {
-         valueListener.onValueChanged(position, answer);
+         valueListener.onValueChanged(questionId, answer);
       }
 
    }
@@ -121,7 +121,7 @@ public final class QuizViewAdapter
          this.answerView.setListener(this.answerListener);
       }
 
-      public final void unbind() {
+      public final void updateState() {
          this.answerView.updateState();
       }
    }

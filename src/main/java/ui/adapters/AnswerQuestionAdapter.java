@@ -166,7 +166,7 @@ public final class AnswerQuestionAdapter extends RecyclerView.Adapter implements
      * Stops tracking the holder's position before handing it back to the base adapter.
      * @param holder The holder to stop tracking
      */
-    public void unbindViewHolder(AnswerViewHolder holder) {
+    public void removeHolder(AnswerViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
 
         // The entry is dropped before the holder is handed back, so refreshQuestion cannot rebind
@@ -176,7 +176,7 @@ public final class AnswerQuestionAdapter extends RecyclerView.Adapter implements
     }
 
 
-    public void bindViewHolder(AnswerViewHolder holder, int position) {
+    public void bindHolder(AnswerViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
 
         // Unlike getQuestion, this throws for a position outside the list.
@@ -218,12 +218,12 @@ public final class AnswerQuestionAdapter extends RecyclerView.Adapter implements
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindViewHolder((AnswerViewHolder) holder, position);
+        bindHolder((AnswerViewHolder) holder, position);
     }
 
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
-        unbindViewHolder((AnswerViewHolder) holder);
+        removeHolder((AnswerViewHolder) holder);
     }
 
 

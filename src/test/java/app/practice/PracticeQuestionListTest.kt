@@ -50,11 +50,11 @@ class PracticeQuestionListTest {
         fun answered(license: LicenseType, id: Int) = QuestionAnswered.findAnswer(TestApp.realm, license.id, id)!!.answered
 
         val criticalList = PracticeQuestionList(ViewType.CorrectRequired, 0, "").apply { loadQuestions() }
-        criticalList.submitAnswers()
+        criticalList.resetAnswers()
         assertEquals(listOf(0, 2), listOf(answered(LicenseType.B1, critical), answered(LicenseType.B1, 193)))
         assertTrue((criticalList.filteredQuestions as List<QuestionModel>).all { it.selectedAnswer == 0 && !it.isViewAnswer })
 
-        PracticeQuestionList(ViewType.All, 0, "").apply { loadQuestions() }.submitAnswers()
+        PracticeQuestionList(ViewType.All, 0, "").apply { loadQuestions() }.resetAnswers()
         assertEquals(listOf(0, 2), listOf(answered(LicenseType.B1, 193), answered(LicenseType.A3, 193)))
     }
 }

@@ -74,7 +74,7 @@ class QuizSessionTest {
     fun examIdsTellRandomFromNumberedExams() {
         assertEquals(listOf(2000, 2003), listOf(Exam.buildExamId(license, 0), Exam.buildExamId(license, 3)))
         assertEquals(listOf(true, false, false),
-            listOf(Exam.matchesLicense(license, 2000), Exam.matchesLicense(license, 2003), Exam.matchesLicense(LicenseType.C, 2000)))
+            listOf(Exam.isRandomExam(license, 2000), Exam.isRandomExam(license, 2003), Exam.isRandomExam(LicenseType.C, 2000)))
 
         val fresh = session(0)
         assertEquals(2000 to "Đề ngẫu nhiên - A2", fresh.examId to fresh.title)

@@ -18,16 +18,16 @@ public final class ExamLicenseMigrator {
     public static final ExamLicenseMigrator INSTANCE = new ExamLicenseMigrator();
 
     /**
-     * Builds a new Exam under toLicenseId. Exam and detail ids are rebuilt from the target
+     * Builds a new Exam under toLicense. Exam and detail ids are rebuilt from the target
      * license. Counts, time, result, status and selected answers are copied unchanged.
      */
-    public final Exam copyExamForLicense(Exam fromExam, LicenseType toLicenseId) {
+    public final Exam copyExamForLicense(Exam fromExam, LicenseType toLicense) {
         Intrinsics.checkNotNullParameter(fromExam, "fromExam");
-        Intrinsics.checkNotNullParameter(toLicenseId, "toLicenseId");
+        Intrinsics.checkNotNullParameter(toLicense, "toLicense");
 
         Exam createdExam = new Exam();
-        createdExam.setId(Exam.Companion.buildExamId(toLicenseId, fromExam.getExamNo()));
-        createdExam.setLicenseId(toLicenseId.getId());
+        createdExam.setId(Exam.Companion.buildExamId(toLicense, fromExam.getExamNo()));
+        createdExam.setLicenseId(toLicense.getId());
         createdExam.setExamNo(fromExam.getExamNo());
         createdExam.setRightsCount(fromExam.getRightsCount());
         createdExam.setWrongsCount(fromExam.getWrongsCount());
@@ -43,7 +43,7 @@ public final class ExamLicenseMigrator {
             ExamDetail createdDetail = new ExamDetail();
             // The detail id is built from the target license, exam number and question id, never
             // copied from the source detail.
-            int detailId = ExamDetail.Companion.createId(toLicenseId, createdExam.getExamNo(), examDetail.getQuestionId());
+            int detailId = ExamDetail.Companion.createId(toLicense, createdExam.getExamNo(), examDetail.getQuestionId());
 
             createdDetail.setId(detailId);
             // Relies on the new exam's id being set above, so setId must come before this loop.
@@ -57,20 +57,20 @@ public final class ExamLicenseMigrator {
     }
 
     /**
-     * Copies every exam of fromLicenseId into toLicenseId within the given transaction; the source
+     * Copies every exam of fromLicense into toLicense within the given transaction; the source
      * exams are left as they are.
      */
-    public final void migrateExams(MutableRealm transaction, LicenseType fromLicenseId, LicenseType toLicenseId) {
+    public final void migrateExams(MutableRealm transaction, LicenseType fromLicense, LicenseType toLicense) {
         Intrinsics.checkNotNullParameter(transaction, "trans");
-        Intrinsics.checkNotNullParameter(fromLicenseId, "fromLicenseId");
-        Intrinsics.checkNotNullParameter(toLicenseId, "toLicenseId");
+        Intrinsics.checkNotNullParameter(fromLicense, "fromLicense");
+        Intrinsics.checkNotNullParameter(toLicense, "toLicense");
 
         // The source license id is bound as the $0 argument of the query.
-        List<Exam> exams = transaction.query(Reflection.getOrCreateKotlinClass(Exam.class), "licenseId == $0", fromLicenseId.getId()).find();
+        List<Exam> exams = transaction.query(Reflection.getOrCreateKotlinClass(Exam.class), "licenseId == $0", fromLicense.getId()).find();
         int size = exams.size();
         for (int i = 0; i < size; i++) {
             Exam exam = exams.get(i);
-            Exam copiedExam = INSTANCE.copyExamForLicense(exam, toLicenseId);
+            Exam copiedExam = INSTANCE.copyExamForLicense(exam, toLicense);
             transaction.copyToRealm(copiedExam, UpdatePolicy.ALL);
         }
     }

@@ -32,7 +32,7 @@ class Exam : RealmObject {
         }
 
         // True when examId is the license's random exam.
-        fun matchesLicense(license: LicenseType, examId: Int): Boolean {
+        fun isRandomExam(license: LicenseType, examId: Int): Boolean {
             return examId == buildExamId(license, 0)
         }
 

@@ -92,23 +92,23 @@ open class Question : RealmObject {
         }
 
         /// Questions whose ids appear in the incorrect-answer records of the license; id 1000 is queried when there are none.
-        fun allQuestions(realm: Realm, license: LicenseType): RealmResults<Question> {
-            val models = ArrayList<Int>()
+        fun incorrectQuestions(realm: Realm, license: LicenseType): RealmResults<Question> {
+            val questionIds = ArrayList<Int>()
             val records = QuestionAnswered.findIncorrectAnswers(realm, license.id)
             for (qa in records) {
-                models.add(qa.questionId)
+                questionIds.add(qa.questionId)
             }
             // With no answered records, a fixed single-id query is used instead of building an id
             // list from an empty collection.
-            return if (models.size == 0) {
+            return if (questionIds.size == 0) {
                 realm.query(Question::class, "id == 1000").find()
             } else {
-                realm.query(Question::class, InClauseBuilder.INSTANCE.build("id", models)).find()
+                realm.query(Question::class, InClauseBuilder.INSTANCE.build("id", questionIds)).find()
             }
         }
 
         /// Question with the given number in the license's question set, or by id for other licenses.
-        fun randomQuestion(realm: TypedRealm, license: LicenseType, questionNo: Int): Question? {
+        fun byNumber(realm: TypedRealm, license: LicenseType, questionNo: Int): Question? {
             // The lookup goes by number within the license's set. Licenses without a case here
             // match questionNo against the primary key instead. The result is null when nothing
             // matches.
@@ -175,7 +175,7 @@ open class Question : RealmObject {
          * Only membership in the license's set is checked, with no answer counts involved.
          * Licenses without a case get every question through TRUEPREDICATE.
          */
-        fun answeredQuestions(realm: Realm, license: LicenseType): RealmResults<Question> {
+        fun licenseQuestions(realm: Realm, license: LicenseType): RealmResults<Question> {
             return when (license) {
                 LicenseType.A1 -> realm.query(Question::class, "a1No > 0").find()
                 LicenseType.A2 -> realm.query(Question::class, "a2No > 0").find()

@@ -57,15 +57,15 @@ public final class QuestionModel {
         return option4.length() > 0 ? "4. " + option4 : "";
     }
 
-    public String getExplanation() {
+    public String getContent() {
         return question.getContent();
     }
 
-    public String getMediaUrl() {
+    public String getHint() {
         return question.getHint();
     }
 
-    public String getNote() {
+    public String getImageFile() {
         return question.getImageFile();
     }
 
@@ -94,12 +94,12 @@ public final class QuestionModel {
     }
 
     /**
-     * Saves under the exam detail passed in; the examDetailId field is not used here. Any positive
+     * Saves under the licence passed in; the examDetailId field is not used here. Any positive
      * required value is stored as required.
      */
-    public void submitAnswer(int examDetailId) {
+    public void submitAnswer(int licenseId) {
         Realm realm = RealmHolder.Companion.getInstance().getRealm();
-        QuestionAnswered.Companion.saveAnswer(realm, examDetailId, getQuestionId(),
+        QuestionAnswered.Companion.saveAnswer(realm, licenseId, getQuestionId(),
                 selectedAnswer, getRequiredAnswer() > 0, isAnswerVerified);
     }
 
@@ -150,7 +150,7 @@ public final class QuestionModel {
         /**
          * A4 shares the A3 index; any license other than A1 to A4 shows the question id itself.
          */
-        public QuestionModel create(Question question, ViewType viewType, int examDetailId) {
+        public QuestionModel create(Question question, ViewType viewType, int licenseId) {
             // The shown index depends on the selected license
             int questionIndex;
             LicenseType licenseType = AppPreferences.INSTANCE.getLicenseType();
@@ -170,12 +170,12 @@ public final class QuestionModel {
                     break;
             }
 
-            // The model always starts with examDetailId 0. The examDetailId parameter is used only
-            // to look up a saved answer.
+            // The model always starts with examDetailId 0. The licenseId parameter is used only to
+            // look up a saved answer.
             QuestionModel model = new QuestionModel(question, questionIndex, 0, 0, false, false);
 
             Realm realm = RealmHolder.Companion.getInstance().getRealm();
-            QuestionAnswered answered = QuestionAnswered.Companion.findAnswer(realm, examDetailId, question.getId());
+            QuestionAnswered answered = QuestionAnswered.Companion.findAnswer(realm, licenseId, question.getId());
             // Without a saved answer the model keeps answer 0 and both flags false. A verified
             // answer also reopens with the answer shown.
             if (answered != null) {

@@ -80,7 +80,7 @@ class MainActivity : BaseActivity(), BillingCallback {
         }
 
         showRatingPrompt()
-        initAdsAndPurchases()
+        initData()
         promptLicenseIfUnknown()
         openMarketRating()
 
@@ -113,12 +113,12 @@ class MainActivity : BaseActivity(), BillingCallback {
         AppRate.showRateDialogIfMeetsConditions(this)
     }
 
-    private fun initAdsAndPurchases() {
-        if (RealmHolder.getInstance().isDataMissing()) loadAdsInBackground()
+    private fun initData() {
+        if (RealmHolder.getInstance().isDataMissing()) loadDataInBackground()
         if (RealmHolder.getInstance().isMigrationNeeded()) RefreshTask.run(applicationContext)
     }
 
-    private fun loadAdsInBackground() {
+    private fun loadDataInBackground() {
         // The content is hidden while the load runs on the Default dispatcher. INVISIBLE keeps its
         // layout space.
         setLoadingVisible(true)

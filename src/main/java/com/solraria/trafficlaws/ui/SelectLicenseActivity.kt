@@ -24,7 +24,7 @@ import prefs.AppPreferences
 
 class SelectLicenseActivity : BaseActivity() {
 
-    data class LicenseItem(val licenseName: String, val description: String, val licenseId: LicenseType)
+    data class LicenseItem(val licenseName: String, val description: String, val licenseType: LicenseType)
 
     /// Adapter for the RecyclerView
     class LicenseAdapter(private val licenseTypes: Array<LicenseItem>) :
@@ -59,7 +59,7 @@ class SelectLicenseActivity : BaseActivity() {
             holder.descriptionView.text = licenseItem.description
 
             // B1, and any type not listed here, falls to else and shows the motorcycle icon.
-            when (licenseItem.licenseId) {
+            when (licenseItem.licenseType) {
                 LicenseType.A1, LicenseType.A2, LicenseType.A3, LicenseType.A4 -> holder.iconView.setImageResource(
                     R.drawable.ic_motor_scooter,
                 )
@@ -112,7 +112,7 @@ class SelectLicenseActivity : BaseActivity() {
         // missing from licenseItems, indexOfFirst returns -1 and no row is highlighted.
         val defaultLicenseType =
             if (AppPreferences.licenseType != LicenseType.Unknown) AppPreferences.licenseType else LicenseType.B2
-        val licensePosition = licenseItems.indexOfFirst { it.licenseId == defaultLicenseType }
+        val licensePosition = licenseItems.indexOfFirst { it.licenseType == defaultLicenseType }
         adapter.setSelectedPosition(licensePosition)
         recyclerView.apply {
             setHasFixedSize(true)
@@ -141,10 +141,10 @@ class SelectLicenseActivity : BaseActivity() {
             }
         }
 
-    private fun selectLicense(licenseId: LicenseType) {
+    private fun selectLicense(licenseType: LicenseType) {
         // first throws NoSuchElementException when no item matches. Every caller passes B2, which
         // is in licenseItems.
-        val licenseItem = licenseItems.first() { licenseItem -> licenseItem.licenseId == licenseId }
+        val licenseItem = licenseItems.first() { licenseItem -> licenseItem.licenseType == licenseType }
         applyLicense(licenseItem)
     }
 
@@ -154,7 +154,7 @@ class SelectLicenseActivity : BaseActivity() {
      * startActivity, so that case also opens MainActivity.
      */
     private fun applyLicense(licenseItem: LicenseItem) {
-        AppPreferences.saveLicenseType(this, licenseItem.licenseId)
+        AppPreferences.saveLicenseType(this, licenseItem.licenseType)
 
         // The application context lets the toast outlive this activity, which finishes right
         // after.

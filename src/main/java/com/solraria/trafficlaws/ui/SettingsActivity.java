@@ -60,7 +60,7 @@ public class SettingsActivity extends AppCompatActivity {
 
         @Override
         public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-            selectedLicenseType = LicenseType.fromPosition(position);
+            selectedLicenseType = LicenseType.idAtPosition(position);
         }
 
         @Override

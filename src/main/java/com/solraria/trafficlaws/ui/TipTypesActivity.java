@@ -32,11 +32,11 @@ public class TipTypesActivity extends BaseActivity implements AdapterView.OnItem
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setIcon(R.drawable.ic_tips);
 
-        GridView examTypeGridView = (GridView) findViewById(R.id.tips_type_grid_view);
+        GridView tipTypeGridView = (GridView) findViewById(R.id.tips_type_grid_view);
 
-        examTypeGridView.setAdapter(new TipTypeAdapter(this, TipTypesActivity.tipTypes));
+        tipTypeGridView.setAdapter(new TipTypeAdapter(this, TipTypesActivity.tipTypes));
 
-        examTypeGridView.setOnItemClickListener(this);
+        tipTypeGridView.setOnItemClickListener(this);
         setUpMenu();
 
     }

@@ -34,9 +34,9 @@ class TrafficSignFragment : Fragment() {
       }
    }
    /**
-    * items is the full sign list. position is a category value, not a row index.
+    * items is the full sign list, and category picks the signs listed.
     */
-   class TrafficSignAdapter (private val items: List<TrafficSign>, private val position : Int) : RecyclerView.Adapter<TrafficSignAdapter.ViewHolder> () {
+   class TrafficSignAdapter (private val items: List<TrafficSign>, private val category : Int) : RecyclerView.Adapter<TrafficSignAdapter.ViewHolder> () {
 
       /**
        * Returns null for an index out of range instead of throwing. Callers skip such rows and
@@ -47,7 +47,7 @@ class TrafficSignFragment : Fragment() {
       }
 
       // Only the signs of the category shown by this page
-      private val filteredSigns : List<TrafficSign> = items.filter { trafficSign -> trafficSign.category == position  }
+      private val filteredSigns : List<TrafficSign> = items.filter { trafficSign -> trafficSign.category == category  }
       class ViewHolder(private val binding: TrafficSignItemBinding): RecyclerView.ViewHolder(binding.root) {
 
          fun bind(trafficSign : TrafficSign) {
@@ -81,8 +81,7 @@ class TrafficSignFragment : Fragment() {
       }
 
       /**
-       * This position is the row index in filteredSigns. It shadows the category property of the
-       * same name.
+       * This position is the row index in filteredSigns.
        */
       override fun onBindViewHolder(holder: ViewHolder, position: Int) {
          bindItem(holder, position)

@@ -1,5 +1,5 @@
 package com.solraria.trafficlaws.views;
 
 public interface OnItemClickListener {
-  void onItemClick(Integer imageId);
+  void onItemClick(Integer position);
 }

@@ -1,5 +1,5 @@
 package com.solraria.trafficlaws.views;
 
 public interface OnValueChangedListener {
-  void onValueChanged(int tryId, int questionId);
+  void onValueChanged(int questionId, int answer);
 }

@@ -109,7 +109,7 @@ public final class QuestionView {
     public void bind(@NonNull QuestionModel questionViewModel) {
         mQuestionViewModel = questionViewModel;
 
-        mContentTextView.setText(mQuestionViewModel.getExplanation());
+        mContentTextView.setText(mQuestionViewModel.getContent());
         TextViewCompat.setTextAppearance(
                 mContentTextView,
                 // Text appearance is title style for Required Answer questions
@@ -118,18 +118,18 @@ public final class QuestionView {
                         : R.style.TextAppearance_TrafficLaws_QuestionText
         );
 
-        if (mQuestionViewModel.getNote().isEmpty()) {
+        if (mQuestionViewModel.getImageFile().isEmpty()) {
             mQuestionImageView.setVisibility(View.GONE);
             mQuestionImageView.setOnClickListener(null);
         } else {
             Glide.with(rootView.getContext())
-                    .load("file:///android_asset/images/" + mQuestionViewModel.getNote())
+                    .load("file:///android_asset/images/" + mQuestionViewModel.getImageFile())
                     .into(mQuestionImageView);
             mQuestionImageView.setVisibility(View.VISIBLE);
             mQuestionImageView.setOnClickListener(v -> {
 
                 Context context = rootView.getContext();
-                Intent intent = TouchImageViewActivity.Companion.createIntent(context, mQuestionViewModel.getNote());
+                Intent intent = TouchImageViewActivity.Companion.createIntent(context, mQuestionViewModel.getImageFile());
 
                 rootView.getContext().startActivity(intent);
             });
@@ -212,14 +212,14 @@ public final class QuestionView {
         }
 
         // If current question is being viewed & Media url is present then show media URL answer
-        if (mQuestionViewModel.isViewAnswer() && (mQuestionViewModel.getMediaUrl().length() > 0)) {
+        if (mQuestionViewModel.isViewAnswer() && (mQuestionViewModel.getHint().length() > 0)) {
             mHintLayout.setVisibility(View.VISIBLE);
             mHintTextView.setVisibility(View.VISIBLE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 mHintTextView.setText(Html
-                        .fromHtml(mQuestionViewModel.getMediaUrl(), Html.FROM_HTML_MODE_COMPACT));
+                        .fromHtml(mQuestionViewModel.getHint(), Html.FROM_HTML_MODE_COMPACT));
             } else {
-                mHintTextView.setText(Html.fromHtml(mQuestionViewModel.getMediaUrl()));
+                mHintTextView.setText(Html.fromHtml(mQuestionViewModel.getHint()));
             }
         } else {
             mHintLayout.setVisibility(View.GONE);
@@ -275,6 +275,6 @@ public final class QuestionView {
     }
 
     public interface OnAnswerSelectedListener {
-        void onAnswerSelected(int tryId, int selectedAnswer);
+        void onAnswerSelected(int questionId, int selectedAnswer);
     }
 }

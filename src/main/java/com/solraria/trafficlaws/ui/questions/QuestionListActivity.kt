@@ -138,7 +138,7 @@ class QuestionListActivity : BaseActivity() {
             .setTitle(R.string.title_reset_answers)
             .setMessage(R.string.message_reset_list_answers)
             .setPositiveButton(R.string.action_reset) { _, _ ->
-                practiceList.submitAnswers()
+                practiceList.resetAnswers()
                 answerAdapter.notifyDataSetChanged()
                 pager.setCurrentItem(0, false)
                 showPage(0)

@@ -46,10 +46,10 @@ import kotlinx.coroutines.withContext
 class QuizActivity : BaseActivity() {
 
     private lateinit var binding: ActivityQuizBinding
-    private lateinit var quizViewModel: QuizSession
+    private lateinit var quizSession: QuizSession
 
     private var pagerAdapter: QuizViewAdapter? = null
-    private var drawerAdapter: QuestionColorAdapter? = null
+    private var summaryAdapter: QuestionColorAdapter? = null
     private var gridAdapter: QuestionNavAdapter? = null
 
     private lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -63,19 +63,19 @@ class QuizActivity : BaseActivity() {
         override fun onPageScrollStateChanged(state: Int) {}
 
         override fun onPageSelected(position: Int) {
-            drawerAdapter?.setSelectedPosition(position)
-            drawerAdapter?.notifyDataSetChanged()
+            summaryAdapter?.setSelectedPosition(position)
+            summaryAdapter?.notifyDataSetChanged()
             gridAdapter?.setSelectedPosition(position)
             answerRevealed = false
 
-            if (quizViewModel.isReviewMode) { quizViewModel.duration = position; return }
+            if (quizSession.isReviewMode) { quizSession.currentIndex = position; return }
 
-            // duration holds the index of the page shown before this selection, so the page being
-            // left is read before it is overwritten below. When they match (such as the initial
-            // setCurrentItem), nothing is revealed.
-            if (quizViewModel.duration != position) {
+            // currentIndex holds the index of the page shown before this selection, so the page
+            // being left is read before it is overwritten below. When they match (such as the
+            // initial setCurrentItem), nothing is revealed.
+            if (quizSession.currentIndex != position) {
                 // Reveal answer colors for the question we just left (if answered)
-                val prev = pagerAdapter?.getQuizItem(quizViewModel.duration)
+                val prev = pagerAdapter?.getQuizItem(quizSession.currentIndex)
                 if (prev != null) {
                     // An answer is revealed only if it was chosen and not yet revealed, so leaving
                     // an unanswered question reveals nothing and a revealed one is not refreshed
@@ -83,14 +83,14 @@ class QuizActivity : BaseActivity() {
                     if (prev.selectedAnswer > 0 && prev.isViewAnswer.not()) {
                         prev.isViewAnswer = true
                         answerRevealed = true
-                        drawerAdapter?.notifyItemChanged(quizViewModel.duration)
-                        pagerAdapter?.unbindHolder(quizViewModel.duration)
-                        gridAdapter?.refreshItem(quizViewModel.duration)
+                        summaryAdapter?.notifyItemChanged(quizSession.currentIndex)
+                        pagerAdapter?.refreshHolder(quizSession.currentIndex)
+                        gridAdapter?.refreshItem(quizSession.currentIndex)
                     }
 
                     // The index advances only when the previous item exists; if getQuizItem
-                    // returns null, duration keeps its old value.
-                    quizViewModel.duration = position
+                    // returns null, currentIndex keeps its old value.
+                    quizSession.currentIndex = position
                     gridAdapter?.setSelectedPosition(position)
                 }
             }
@@ -101,7 +101,7 @@ class QuizActivity : BaseActivity() {
 
     private val answerListener = object : OnValueChangedListener {
         override fun onValueChanged(questionId: Int, value: Int) {
-            val question = pagerAdapter?.getQuizItem(quizViewModel.duration)
+            val question = pagerAdapter?.getQuizItem(quizSession.currentIndex)
             // The check button appears only for a chosen answer (value > 0) on a question whose
             // answer is still hidden.
             var shouldShowButton = value > 0
@@ -114,9 +114,9 @@ class QuizActivity : BaseActivity() {
             binding.content.checkAnswerButton.visibility = if (shouldShowButton) View.VISIBLE else View.GONE
 
             if (shouldShowButton) {
-                val answeredCount = quizViewModel.answeredCount
+                val answeredCount = quizSession.answeredCount
                 // Ask to finish when all questions are answered.
-                if (answeredCount == quizViewModel.items.size) {
+                if (answeredCount == quizSession.items.size) {
                     confirmExit(false)
                 }
             }
@@ -146,22 +146,22 @@ class QuizActivity : BaseActivity() {
     }
 
     fun onCheckAnswerClick(v: View) {
-        if (quizViewModel.isReviewMode) return
+        if (quizSession.isReviewMode) return
 
-        val question = pagerAdapter?.getQuizItem(quizViewModel.duration)
+        val question = pagerAdapter?.getQuizItem(quizSession.currentIndex)
         // The same reveal steps as in onPageSelected, applied on demand to the current question.
         if (question != null && !question.isViewAnswer && question.selectedAnswer > 0) {
             question.isViewAnswer = true
             answerRevealed = true
-            drawerAdapter?.notifyItemChanged(quizViewModel.duration)
-            pagerAdapter?.unbindHolder(quizViewModel.duration)
-            gridAdapter?.refreshItem(quizViewModel.duration)
+            summaryAdapter?.notifyItemChanged(quizSession.currentIndex)
+            pagerAdapter?.refreshHolder(quizSession.currentIndex)
+            gridAdapter?.refreshItem(quizSession.currentIndex)
             binding.content.checkAnswerButton.visibility = View.GONE
         }
     }
 
     private fun showFeedbackDialog() {
-        val question = pagerAdapter?.getQuizItem(quizViewModel.duration)
+        val question = pagerAdapter?.getQuizItem(quizSession.currentIndex)
         if (question != null) {
             // -1 starts the dialog with no preselected option. Confirming without a choice fails
             // the index check below and does nothing.
@@ -203,10 +203,10 @@ class QuizActivity : BaseActivity() {
 
         binding.content.checkAnswerButton.setOnClickListener(::onCheckAnswerClick)
 
-        // createIntent always puts this extra. Without it quizViewModel stays unassigned, and the
+        // createIntent always puts this extra. Without it quizSession stays unassigned, and the
         // first read of it throws UninitializedPropertyAccessException.
         if (intent.hasExtra(EXTRA_EXAM_ID)) {
-            quizViewModel = QuizSession(
+            quizSession = QuizSession(
                 this,
                 intent.getIntExtra(EXTRA_EXAM_ID, 0),
                 intent.getBooleanExtra(EXTRA_IS_VIEW_RESULT, false),
@@ -219,12 +219,12 @@ class QuizActivity : BaseActivity() {
         // withContext(Dispatchers.Main).
         CoroutineScope(Dispatchers.Default).launch {
             try {
-                quizViewModel.loadExam()
+                quizSession.loadExam()
                 delay(50)
 
                 withContext(Dispatchers.Main) {
-                    binding.content.quizPanel.answeredCountText.text = "0/${quizViewModel.items.size}"
-                    supportActionBar?.title = quizViewModel.title
+                    binding.content.quizPanel.answeredCountText.text = "0/${quizSession.items.size}"
+                    supportActionBar?.title = quizSession.title
                     setupQuestionViews()
 
                     // Hide loading after synchronous UI initialization.
@@ -240,7 +240,7 @@ class QuizActivity : BaseActivity() {
     }
 
     private fun openResult() {
-        val intent = QuizResultActivity.createIntent(this, quizViewModel.examId).apply {
+        val intent = QuizResultActivity.createIntent(this, quizSession.examId).apply {
                     // If the result screen is already in the task, the activities above it are
                     // cleared instead of stacking another copy.
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -254,7 +254,7 @@ class QuizActivity : BaseActivity() {
      * In review mode, refresh the grid and the answered counter.
      */
     private fun setupQuestionViews() {
-        val questions = quizViewModel.items
+        val questions = quizSession.items
 
         pagerAdapter = QuizViewAdapter(questions, answerListener)
         binding.content.quizPanel.questionPager.adapter = pagerAdapter
@@ -269,9 +269,9 @@ class QuizActivity : BaseActivity() {
         // The callback is registered before setCurrentItem, so the restored page also syncs the
         // drawer and grid selection.
         binding.content.quizPanel.questionPager.registerOnPageChangeCallback(pageListener)
-        binding.content.quizPanel.questionPager.setCurrentItem(quizViewModel.duration)
+        binding.content.quizPanel.questionPager.setCurrentItem(quizSession.currentIndex)
 
-        gridAdapter = QuestionNavAdapter(this, quizViewModel.items)
+        gridAdapter = QuestionNavAdapter(this, quizSession.items)
         findViewById<RecyclerView>(R.id.mGridView).apply {
             setHasFixedSize(true)
             layoutManager = GridLayoutManager(this@QuizActivity, 4)
@@ -284,20 +284,20 @@ class QuizActivity : BaseActivity() {
             addItemDecoration(GridSpacingItemDecoration(4, size, true, 0))
             gridView = this
         }
-        setupQuestionGrid(quizViewModel.items)
+        setupQuestionGrid(quizSession.items)
 
         // In review mode answers already exist, so the grid is redrawn and the counter is rebuilt
         // from them.
-        if (quizViewModel.isReviewMode) {
+        if (quizSession.isReviewMode) {
             gridAdapter?.notifyDataSetChanged()
-            resetQuiz()
+            recountAnswers()
         }
 
         binding.content.quizPanel.loadingView.visibility = View.GONE
     }
 
     private fun setupQuestionGrid(questionViewModels: List<QuestionModel>) {
-        drawerAdapter = QuestionColorAdapter(this@QuizActivity, questionViewModels)
+        summaryAdapter = QuestionColorAdapter(this@QuizActivity, questionViewModels)
         binding.content.quizPanel.answerSummaryGrid.apply {
             setHasFixedSize(true)
 
@@ -305,7 +305,7 @@ class QuizActivity : BaseActivity() {
             // empty list gives 0, and GridLayoutManager rejects a span count below 1.
             val spanCount = (questionViewModels.size + 1) / 2
             layoutManager = GridLayoutManager(this@QuizActivity, spanCount)
-            adapter = drawerAdapter
+            adapter = summaryAdapter
             itemAnimator = DefaultItemAnimator()
             val itemOffset = resources.getDimensionPixelSize(R.dimen.itemOffsetPager)
             addItemDecoration(GridSpacingItemDecoration(spanCount, itemOffset, true, 0))
@@ -331,9 +331,9 @@ class QuizActivity : BaseActivity() {
      * Store the selected answer and update the answered counter.
      */
     private fun submitAnswer(quizItem: QuestionModel, selectedAnswer: Int) {
-        quizViewModel.updateCounts(quizItem, selectedAnswer)
-        drawerAdapter?.notifyItemChanged(quizViewModel.duration)
-        binding.content.quizPanel.answeredCountText.text = "${quizViewModel.answeredCount}/${quizViewModel.items.size}"
+        quizSession.updateCounts(quizItem, selectedAnswer)
+        summaryAdapter?.notifyItemChanged(quizSession.currentIndex)
+        binding.content.quizPanel.answeredCountText.text = "${quizSession.answeredCount}/${quizSession.items.size}"
     }
 
     /**
@@ -341,11 +341,11 @@ class QuizActivity : BaseActivity() {
      * The timer is hidden in review mode.
      */
     private fun refreshTimer() {
-        if (!quizViewModel.isReviewMode) {
-            // startTime counts elapsed milliseconds, so this is the time left. On first resume
+        if (!quizSession.isReviewMode) {
+            // elapsedTime counts milliseconds, so this is the time left. On first resume
             // startTimer resets it to 0 and shows the full duration.
-            val totalDuration = AppPreferences.examConfig.examDurationMillis - quizViewModel.startTime
-            binding.content.quizPanel.timerText.text = TimeFormatter.INSTANCE.formatDuration(totalDuration)
+            val timeLeft = AppPreferences.examConfig.examDurationMillis - quizSession.elapsedTime
+            binding.content.quizPanel.timerText.text = TimeFormatter.INSTANCE.formatDuration(timeLeft)
             binding.content.quizPanel.timerText.visibility = View.VISIBLE
             startTimer()
         } else {
@@ -378,10 +378,10 @@ class QuizActivity : BaseActivity() {
      */
     private fun finishQuiz() {
         // Unregistered first so page changes during submission no longer reveal answers or move
-        // duration.
+        // currentIndex.
         binding.content.quizPanel.questionPager.unregisterOnPageChangeCallback(pageListener)
 
-        if (quizViewModel.isReviewMode) {
+        if (quizSession.isReviewMode) {
             openResult()
             return
         }
@@ -395,7 +395,7 @@ class QuizActivity : BaseActivity() {
         // Results are submitted off the main thread. The result screen opens only after
         // submitResults returns.
         CoroutineScope(Dispatchers.Default).launch {
-            quizViewModel.submitResults()
+            quizSession.submitResults()
             delay(50)
 
             withContext(Dispatchers.Main) {
@@ -408,11 +408,11 @@ class QuizActivity : BaseActivity() {
     /**
      * Recount the answers and update the answered counter.
      */
-    private fun resetQuiz() {
+    private fun recountAnswers() {
         // Rebuilds the answered count from the stored answers, unlike submitAnswer, which updates
         // it one answer at a time.
-        quizViewModel.recountAnswers()
-        binding.content.quizPanel.answeredCountText.text = "${quizViewModel.answeredCount}/${quizViewModel.items.size}"
+        quizSession.recountAnswers()
+        binding.content.quizPanel.answeredCountText.text = "${quizSession.answeredCount}/${quizSession.items.size}"
     }
 
     /**
@@ -421,7 +421,7 @@ class QuizActivity : BaseActivity() {
      */
     private fun startTimer() {
         // Only one timer is created. Later onResume calls redraw the text but never restart the
-        // countdown or reset startTime.
+        // countdown or reset elapsedTime.
         if (timer == null) {
             // One extra second on top of the exam length: 1,200,000 ms becomes 1,201,000 ms,
             // ticking every 1,000 ms.
@@ -430,19 +430,19 @@ class QuizActivity : BaseActivity() {
             timer = object : CountDownTimer(totalTime, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {
                     binding.content.quizPanel.timerText.text = TimeFormatter.INSTANCE.formatDuration(millisUntilFinished)
-                    // After n ticks startTime is n * 1000, which refreshTimer subtracts from the
+                    // After n ticks elapsedTime is n * 1000, which refreshTimer subtracts from the
                     // exam length.
-                    quizViewModel.startTime += 1000
+                    quizSession.elapsedTime += 1000
                 }
 
                 override fun onFinish() {
                     // Pinned to the full length so the time left computes to 0 at the end.
-                    quizViewModel.startTime = AppPreferences.examConfig.examDurationMillis
+                    quizSession.elapsedTime = AppPreferences.examConfig.examDurationMillis
                     finishQuiz()
                 }
             }
             binding.content.quizPanel.timerText.text = TimeFormatter.INSTANCE.formatDuration(AppPreferences.examConfig.examDurationMillis)
-            quizViewModel.startTime = 0L
+            quizSession.elapsedTime = 0L
             timer?.start()
         }
     }
@@ -450,7 +450,7 @@ class QuizActivity : BaseActivity() {
     private fun registerBackCallback() {
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                confirmExit(quizViewModel.isReviewMode)
+                confirmExit(quizSession.isReviewMode)
             }
         }
         onBackPressedDispatcher.addCallback(callback)
@@ -523,7 +523,7 @@ class QuizActivity : BaseActivity() {
                 return true
             }
             R.id.action_finish -> {
-                confirmExit(quizViewModel.isReviewMode)
+                confirmExit(quizSession.isReviewMode)
                 return true
             }
         }

@@ -47,7 +47,7 @@ class QuizResultActivity : BaseActivity() {
 
     private var examId = 0
     private var selectedTab = 0
-    private var isFinished = false
+    private var isRandomExam = false
     private var resultAdapter: QuizResultAdapter? = null
 
     // ── Companion ──────────────────────────────────────────────────────────
@@ -73,12 +73,12 @@ class QuizResultActivity : BaseActivity() {
 
         // Resolve examId from intent
         intent.takeIf { it.hasExtra(EXTRA_EXAM_ID) }?.let {
-            // Without the extra, examId stays 0 and isFinished stays false.
+            // Without the extra, examId stays 0 and isRandomExam stays false.
             examId = it.getIntExtra(EXTRA_EXAM_ID, 0)
-            isFinished = Exam.matchesLicense(AppPreferences.licenseType, examId)
+            isRandomExam = Exam.isRandomExam(AppPreferences.licenseType, examId)
         }
 
-        if (isFinished) {
+        if (isRandomExam) {
             setTitle(R.string.result_title_finished)
         }
 
@@ -319,9 +319,9 @@ class QuizResultActivity : BaseActivity() {
 
             withContext(Dispatchers.Main) {
                 binding.content.loadingView.visibility = View.GONE
-                // onCreate sets a title only for finished exams, so it is set here in both cases
+                // onCreate sets a title only for the random exam, so it is set here in both cases
                 // once examNo is known.
-                title = if (isFinished)
+                title = if (isRandomExam)
                     getString(R.string.result_title_finished)
                 else
                     String.format(getString(R.string.result_title_examination), examNo)

@@ -44,7 +44,7 @@ class QuizResultActivityTest {
     @Test
     fun passFailByMarkAndFailByCriticalQuestionAreToldApart() {
         // The random exam passed with 23 right (the pass mark) in 7 min 5 s.
-        val random = finishExam(0, startTime = 425_000, answer = allRightBut(2) { wrong(it) })
+        val random = finishExam(0, elapsedTime = 425_000, answer = allRightBut(2) { wrong(it) })
         val passed = openResult(random.id)
         assertEquals(passed.getString(R.string.result_title_finished), passed.title)
         assertEquals(expected(passed, R.string.result_pass, R.color.result_pass_text), verdict(passed))

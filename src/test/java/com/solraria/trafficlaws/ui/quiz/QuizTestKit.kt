@@ -90,10 +90,10 @@ object QuizTestKit {
     }
 
     /** Answers an exam through its session and submits it, as the quiz does on finishing. */
-    fun finishExam(examId: Int, startTime: Long = 0, answer: (Int, QuestionModel) -> Int): Exam {
+    fun finishExam(examId: Int, elapsedTime: Long = 0, answer: (Int, QuestionModel) -> Int): Exam {
         val session = QuizSession(TestApp.context, examId, false, false, 0)
         session.loadExam()
-        session.startTime = startTime
+        session.elapsedTime = elapsedTime
         session.items.forEachIndexed { i, q ->
             val a = answer(i, q)
             session.updateCounts(q, a)
