@@ -13,7 +13,6 @@ import com.solraria.trafficlaws.models.QuestionAnswered;
 import io.realm.kotlin.Realm;
 import io.realm.kotlin.RealmConfiguration;
 
-import java.util.Arrays;
 import java.util.Set;
 
 import kotlin.Lazy;
@@ -79,16 +78,12 @@ public final class RealmHolder {
 
     // True when fewer than 600 questions or no exams are stored.
     public final boolean isDataMissing() {
-        Realm questionRealm = realm;
-        Object[] questionArgs = new Object[0];
-        long questionCount = ((Number) questionRealm.query(Reflection.getOrCreateKotlinClass(Question.class), "TRUEPREDICATE", Arrays.copyOf(questionArgs, questionArgs.length)).count().find()).longValue();
+        long questionCount = ((Number) realm.query(Reflection.getOrCreateKotlinClass(Question.class), "TRUEPREDICATE").count().find()).longValue();
         // For example, 599 stored questions return true without counting exams.
         if (600 > questionCount) {
             return true;
         }
-        Realm examRealm = realm;
-        Object[] examArgs = new Object[0];
-        return 0 == ((Number) examRealm.query(Reflection.getOrCreateKotlinClass(Exam.class), "TRUEPREDICATE", Arrays.copyOf(examArgs, examArgs.length)).count().find()).longValue();
+        return 0 == ((Number) realm.query(Reflection.getOrCreateKotlinClass(Exam.class), "TRUEPREDICATE").count().find()).longValue();
     }
 
     public final boolean isMigrationNeeded() {

@@ -1,10 +1,8 @@
 package app.analytics;
 
-import java.util.Arrays;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 public final class TimeFormatter {
     public static final TimeFormatter INSTANCE = new TimeFormatter();
@@ -19,8 +17,7 @@ public final class TimeFormatter {
         int totalSeconds = (int) (millis / 1000);
         int minutes = totalSeconds / 60;
         int seconds = totalSeconds % 60;
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-        String format = String.format(Locale.getDefault(), "%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2));
+        String format = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds);
         Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
         return format;
     }

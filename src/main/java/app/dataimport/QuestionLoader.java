@@ -13,7 +13,6 @@ import kotlin.text.Charsets;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.util.Iterator;
 
 import org.apache.commons.csv.CSVFormat;
 import org.apache.commons.csv.CSVParser;
@@ -43,11 +42,7 @@ public final class QuestionLoader {
                     .setNullString("")
                     .build();
             CSVParser parser = new CSVParser(inputStreamReader, format);
-            Iterable iterable = parser;
-            Iterator iterator = iterable.iterator();
-            for (; iterator.hasNext(); ) {
-                Object element = iterator.next();
-                CSVRecord record = (CSVRecord) element;
+            for (CSVRecord record : parser) {
                 Question question = new Question();
                 // Column 0 is required. An empty cell is null and fails the check, and a
                 // non-integer makes parseInt throw NumberFormatException, which the IOException

@@ -46,10 +46,7 @@ public final class SignLoader {
                     .withFirstRecordAsHeader()
                     .withNullString("");
             CSVParser parser = new CSVParser(inputStreamReader, format);
-            ArrayList sings = signs;
-            for (Object element : parser) {
-                CSVRecord record = (CSVRecord) element;
-                ArrayList arrayList = sings;
+            for (CSVRecord record : parser) {
                 // Column 0 must be non-empty, though non-numeric text becomes 0. Columns 1 to 4
                 // default to an empty string.
                 String categoryText = record.get(0);
@@ -59,7 +56,7 @@ public final class SignLoader {
                 String name = record.get(2) != null ? record.get(2) : "";
                 String nameVi = record.get(3) != null ? record.get(3) : "";
                 String description = record.get(4) != null ? record.get(4) : "";
-                arrayList.add(new TrafficSign(category, code, name, nameVi, description));
+                signs.add(new TrafficSign(category, code, name, nameVi, description));
             }
         } catch (IOException e) {
             throw rethrowUnchecked(e);

@@ -31,9 +31,7 @@ public final class TipLoader {
     public final synchronized List<TipItem> loadTips(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         if (cachedTips != null) {
-            List list = cachedTips;
-            Intrinsics.checkNotNull(list);
-            return list;
+            return cachedTips;
         }
         ArrayList<TipItem> tips = new ArrayList<>();
         cachedTips = tips;
@@ -42,32 +40,22 @@ public final class TipLoader {
             inputStream = context.getAssets().open("data/tips.json");
             Gson gson = new Gson();
             Reader reader = new InputStreamReader(inputStream, Charsets.UTF_8);
-            Object parsed = gson.fromJson(reader, TipJson[].class);
-            Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
-            TipJson[] tipsJson = (TipJson[]) parsed;
+            TipJson[] tipsJson = gson.fromJson(reader, TipJson[].class);
+            Intrinsics.checkNotNullExpressionValue(tipsJson, "fromJson(...)");
             String[] chapterNames = context.getResources().getStringArray(R.array.chapter_names);
             Intrinsics.checkNotNullExpressionValue(chapterNames, "getStringArray(...)");
-            TipJson[] tipJsonArr = tipsJson;
-            int i = 0;
-            int length = tipJsonArr.length;
             int lastChapter = 0;
-            for (; i < length; ) {
-                TipJson tipJson = tipJsonArr[i];
+            for (TipJson tipJson : tipsJson) {
                 int chapter = tipJson.getChapter();
                 // A chapter heading is inserted whenever the chapter changes
                 if (lastChapter != chapter && chapter < chapterNames.length) {
                     lastChapter = chapter;
-                    List list2 = cachedTips;
-                    Intrinsics.checkNotNull(list2);
                     String chapterName = chapterNames[chapter];
                     Intrinsics.checkNotNullExpressionValue(chapterName, "get(...)");
                     // Headings carry 0 in the first field, while tips carry their chapter.
-                    list2.add(new TipItem(0, chapterName));
+                    tips.add(new TipItem(0, chapterName));
                 }
-                List list3 = cachedTips;
-                Intrinsics.checkNotNull(list3);
-                list3.add(new TipItem(chapter, tipJson.getContent()));
-                i++;
+                tips.add(new TipItem(chapter, tipJson.getContent()));
             }
         } catch (IOException | RuntimeException e) {
             // A failed load is not cached, so the next call reads the asset again.
@@ -81,9 +69,7 @@ public final class TipLoader {
                 }
             }
         }
-        List list4 = cachedTips;
-        Intrinsics.checkNotNull(list4);
-        return list4;
+        return tips;
     }
 
     // Rethrows a checked exception without declaring it

@@ -24,7 +24,7 @@ public final class PracticeQuestionList {
     private final int category;
     private final int profileId;
     private final ViewType viewType;
-    private List allQuestions;
+    private List<QuestionModel> allQuestions;
     private List filteredQuestions;
     private String query;
     private boolean locked;
@@ -42,15 +42,15 @@ public final class PracticeQuestionList {
         } else {
             // The question id serves as the question key throughout this class. The same value is
             // sent here and stored as resumeId.
-            List questionPrimaryIds = new ArrayList<>();
-            for (QuestionModel questionModel : (List<QuestionModel>) this.allQuestions) {
-                questionPrimaryIds.add(Integer.valueOf(questionModel.getQuestionId()));
+            List<Integer> questionPrimaryIds = new ArrayList<>();
+            for (QuestionModel questionModel : this.allQuestions) {
+                questionPrimaryIds.add(questionModel.getQuestionId());
             }
             Realm examDatabase = RealmHolder.Companion.getInstance().getRealm();
             QuestionAnswered.Companion.resetAnswersForQuestions(examDatabase, AppPreferences.INSTANCE.getLicenseType().getId(), questionPrimaryIds);
         }
 
-        for (QuestionModel questionModel : (List<QuestionModel>) this.allQuestions) {
+        for (QuestionModel questionModel : this.allQuestions) {
             questionModel.setViewAnswer(false);
             questionModel.setSelectedAnswer(0);
             questionModel.setAnswerVerified(false);
@@ -70,14 +70,14 @@ public final class PracticeQuestionList {
             Collection matches = new ArrayList<>();
             // Short numeric queries are matched against the shown number, anything else against the texts
             if (query.length() < 4 && StringsKt.toIntOrNull(query) != null) {
-                for (QuestionModel questionModel : (List<QuestionModel>) this.allQuestions) {
+                for (QuestionModel questionModel : this.allQuestions) {
                     if (String.valueOf(questionModel.getViewIndex()).equals(query)) {
                         matches.add(questionModel);
                     }
                 }
             } else {
                 query = query.toLowerCase(Locale.getDefault());
-                for (QuestionModel questionModel : (List<QuestionModel>) this.allQuestions) {
+                for (QuestionModel questionModel : this.allQuestions) {
                     Locale locale = Locale.getDefault();
                     // The texts and the query are lowercased with the app locale. Options 3 and 4
                     // are only searched when they are not empty.
@@ -141,7 +141,7 @@ public final class PracticeQuestionList {
     public final void loadQuestions() {
         this.filteredQuestions = this.allQuestions = new ArrayList<>();
         Realm examDatabase = RealmHolder.Companion.getInstance().getRealm();
-        List list;
+        List<Question> list;
         switch (this.viewType) {
             case Incorrect:
                 list = Question.Companion.incorrectQuestions(examDatabase, AppPreferences.INSTANCE.getLicenseType());
@@ -167,7 +167,7 @@ public final class PracticeQuestionList {
                 }
         }
 
-        for (Question question : (List<Question>) list) {
+        for (Question question : list) {
             QuestionModel questionModel = QuestionModel.Companion.create(question, this.viewType, AppPreferences.INSTANCE.getLicenseType().getId());
             this.allQuestions.add(questionModel);
             // Resume at the first question that has no selected answer yet

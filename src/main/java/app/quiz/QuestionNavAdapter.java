@@ -20,7 +20,7 @@ import java.util.List;
  * state. Every list element must be a QuestionModel, because binding casts to it.
  */
 public final class QuestionNavAdapter extends RecyclerView.Adapter {
-   private List questionViewModels;
+   private List<QuestionModel> questionViewModels;
    private int selectedPosition;
    private final Drawable defaultDrawable;
    private final Drawable selectedDrawable;
@@ -63,9 +63,9 @@ public final class QuestionNavAdapter extends RecyclerView.Adapter {
    }
 
    @Override
-   public QuestionNavAdapter.NumberHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+   public NumberHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quiz_nav, parent, false);
-      return new QuestionNavAdapter.NumberHolder(view);
+      return new NumberHolder(view);
    }
 
    @Override
@@ -75,7 +75,7 @@ public final class QuestionNavAdapter extends RecyclerView.Adapter {
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      this.bindItem((QuestionNavAdapter.NumberHolder)holder, position);
+      this.bindItem((NumberHolder)holder, position);
    }
 
    /**
@@ -84,8 +84,8 @@ public final class QuestionNavAdapter extends RecyclerView.Adapter {
     * an answer equal to the question score counts as correct, and any other nonzero answer counts
     * as partial. A selected answer of 0 means no answer.
     */
-   public void bindItem(QuestionNavAdapter.NumberHolder holder, int position) {
-      QuestionModel question = (QuestionModel)this.questionViewModels.get(position);
+   public void bindItem(NumberHolder holder, int position) {
+      QuestionModel question = this.questionViewModels.get(position);
       this.binding = true;
       // Labels are 1-based, so position 0 shows "1".
       holder.getNumberText().setText(String.valueOf(position + 1));
@@ -117,8 +117,7 @@ public final class QuestionNavAdapter extends RecyclerView.Adapter {
       public NumberHolder(View view) {
          super(view);
          this.view = view;
-         View textView = view.findViewById(R.id.nav_number_text);
-         this.numberText = (TextView)textView;
+         this.numberText = view.findViewById(R.id.nav_number_text);
       }
 
       public final TextView getNumberText() {

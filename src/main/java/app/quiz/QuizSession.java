@@ -41,7 +41,7 @@ public final class QuizSession {
    private int currentIndex;
    private long elapsedTime;
    private String title;
-   private final List items;
+   private final List<QuestionModel> items;
    private int unansweredCount;
    private int correctCount;
    private int answeredCount;
@@ -56,7 +56,7 @@ public final class QuizSession {
       this.isRestart = isRestart;
       this.currentIndex = currentIndex;
       this.title = "Đề thi ngẫu nhiên";
-      this.items = new ArrayList();
+      this.items = new ArrayList<>();
       this.state = SessionState.NotStarted;
       // The constructor writes a preference as a side effect: practice mode is the inverse of
       // reviewMode.
@@ -118,14 +118,13 @@ public final class QuizSession {
 
       this.isRandom = random;
       Realm realm = RealmHolder.Companion.getInstance().getRealm();
-      int id = this.examId;
       Exam exam;
       // An exam id of 0 means a freshly generated random exam
-      if (id == 0) {
+      if (this.examId == 0) {
          int[] questionIds = ExamRandomizer.INSTANCE.pickQuestions(AppPreferences.INSTANCE.getLicenseType());
          exam = Exam.Companion.createExam(realm, AppPreferences.INSTANCE.getLicenseType(), questionIds);
       } else {
-         exam = Exam.Companion.findById(realm, id);
+         exam = Exam.Companion.findById(realm, this.examId);
          Objects.requireNonNull(exam);
       }
 
@@ -136,10 +135,10 @@ public final class QuizSession {
          // id.
          this.examId = exam.getId();
          int number = 0;
-         Iterator iterator = exam.getExamDetails().iterator();
+         Iterator<ExamDetail> iterator = exam.getExamDetails().iterator();
 
          while(iterator.hasNext()) {
-            ExamDetail detail = (ExamDetail)iterator.next();
+            ExamDetail detail = iterator.next();
             ++number;
             QuestionModel question = QuestionModel.Companion.createFromExamDetail(detail, this.reviewMode, number);
             if (question == null) {
@@ -170,10 +169,10 @@ public final class QuizSession {
       this.unansweredCount = 0;
       // The state is reset so a repeated submit recomputes the result from scratch.
       this.state = SessionState.NotStarted;
-      Iterator iterator = this.items.iterator();
+      Iterator<QuestionModel> iterator = this.items.iterator();
 
       while(iterator.hasNext()) {
-         QuestionModel question = (QuestionModel)iterator.next();
+         QuestionModel question = iterator.next();
          // The first required question left empty or answered wrong decides the failure reason
          if (this.state == SessionState.NotStarted && question.getRequiredAnswer() > 0) {
             if (question.getSelectedAnswer() == 0) {
@@ -193,10 +192,9 @@ public final class QuizSession {
          }
       }
 
-      int correct = this.correctCount;
-      this.answeredCount = this.wrongCount + correct;
+      this.answeredCount = this.wrongCount + this.correctCount;
       if (this.state == SessionState.NotStarted) {
-         if (correct >= AppPreferences.INSTANCE.getLicenseType().getPassMark()) {
+         if (this.correctCount >= AppPreferences.INSTANCE.getLicenseType().getPassMark()) {
             this.state = SessionState.Passed;
          } else {
             this.state = SessionState.FailedByMark;
@@ -222,10 +220,10 @@ public final class QuizSession {
       this.wrongCount = 0;
       this.correctCount = 0;
       this.unansweredCount = 0;
-      Iterator iterator = this.items.iterator();
+      Iterator<QuestionModel> iterator = this.items.iterator();
 
       while(iterator.hasNext()) {
-         QuestionModel question = (QuestionModel)iterator.next();
+         QuestionModel question = iterator.next();
          if (question.getSelectedAnswer() == question.getRightAnswer()) {
             ++this.correctCount;
          } else if (question.getSelectedAnswer() > 0) {
@@ -280,27 +278,26 @@ public final class QuizSession {
          Exam exam = Exam.Companion.findById(realm, QuizSession.this.getExamId());
          Unit result = null;
          if (exam != null) {
-            QuizSession session = QuizSession.this;
-            exam.setTestResult(session.getState().getCode());
-            exam.setNoAnswersCount(session.unansweredCount);
-            exam.setWrongsCount(session.getWrongCount());
-            exam.setRightsCount(session.getCorrectCount());
+            exam.setTestResult(QuizSession.this.getState().getCode());
+            exam.setNoAnswersCount(QuizSession.this.unansweredCount);
+            exam.setWrongsCount(QuizSession.this.getWrongCount());
+            exam.setRightsCount(QuizSession.this.getCorrectCount());
             exam.setStatus(AnswerStatus.Done.getCode());
-            exam.setTotalTime(session.getElapsedTime());
-            Iterator items = session.getItems().iterator();
+            exam.setTotalTime(QuizSession.this.getElapsedTime());
+            Iterator<QuestionModel> items = QuizSession.this.getItems().iterator();
 
             while(items.hasNext()) {
-               QuestionModel question = (QuestionModel)items.next();
+               QuestionModel question = items.next();
                if (question.getSelectedAnswer() == 0) {
                   continue;
                }
 
                // The first detail with the same question id receives the answer.
                ExamDetail matched = null;
-               Iterator details = exam.getExamDetails().iterator();
+               Iterator<ExamDetail> details = exam.getExamDetails().iterator();
 
                while(details.hasNext()) {
-                  ExamDetail detail = (ExamDetail)details.next();
+                  ExamDetail detail = details.next();
                   if (detail.getQuestionId() == question.getQuestionId()) {
                      matched = detail;
                      break;

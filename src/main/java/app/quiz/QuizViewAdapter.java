@@ -20,16 +20,16 @@ import java.util.List;
 public final class QuizViewAdapter
    extends RecyclerView.Adapter
    implements QuestionView.OnAnswerSelectedListener {
-   private final List questionViewModels;
+   private final List<QuestionModel> questionViewModels;
    private final OnValueChangedListener listener;
    // Currently bound holders, keyed by their position
-   private final HashMap holders;
+   private final HashMap<Integer, QuestionHolder> holders;
 
    public QuizViewAdapter(List questionViewModels, OnValueChangedListener listener) {
       super();
       this.questionViewModels = questionViewModels;
       this.listener = listener;
-      this.holders = new HashMap();
+      this.holders = new HashMap<>();
    }
 
    /**
@@ -38,11 +38,11 @@ public final class QuizViewAdapter
     */
    @Override
    public void onViewRecycled(RecyclerView.ViewHolder holder) {
-      this.removeHolder((QuizViewAdapter.QuestionHolder)holder);
+      this.removeHolder((QuestionHolder)holder);
    }
 
    public final QuestionModel getQuizItem(int position) {
-      return (QuestionModel)this.questionViewModels.get(position);
+      return this.questionViewModels.get(position);
    }
 
    public final String formatQuestionTitle(int position) {
@@ -55,7 +55,7 @@ public final class QuizViewAdapter
     * already removed.
     */
    public final void refreshHolder(int position) {
-      QuizViewAdapter.QuestionHolder holder = (QuizViewAdapter.QuestionHolder)this.holders.get(position);
+      QuestionHolder holder = this.holders.get(position);
       if (holder != null) {
          holder.updateState();
       }
@@ -65,20 +65,20 @@ public final class QuizViewAdapter
    /**
     * A later bind at the same position replaces the earlier holder in the map.
     */
-   public void bindHolder(QuizViewAdapter.QuestionHolder holder, int position) {
-      holder.bind((QuestionModel)this.questionViewModels.get(position));
+   public void bindHolder(QuestionHolder holder, int position) {
+      holder.bind(this.questionViewModels.get(position));
       this.holders.put(position, holder);
       Log.d("QuizViewAdapter", this.holders.toString());
    }
 
    @Override
-   public QuizViewAdapter.QuestionHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+   public QuestionHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       QuestionView questionView = new QuestionView(inflater, parent);
-      return new QuizViewAdapter.QuestionHolder(questionView, this);
+      return new QuestionHolder(questionView, this);
    }
 
-   public void removeHolder(QuizViewAdapter.QuestionHolder holder) {
+   public void removeHolder(QuestionHolder holder) {
       // The key is boxed so it equals the Integer keys that put autoboxed in bindHolder.
       this.holders.remove(Integer.valueOf(holder.getAdapterPosition()));
       super.onViewRecycled(holder);
@@ -100,7 +100,7 @@ public final class QuizViewAdapter
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      this.bindHolder((QuizViewAdapter.QuestionHolder)holder, position);
+      this.bindHolder((QuestionHolder)holder, position);
    }
 
    public static final class QuestionHolder extends RecyclerView.ViewHolder {

@@ -12,7 +12,6 @@ import com.solraria.trafficlaws.models.QuestionModel;
 import com.solraria.trafficlaws.views.OnValueChangedListener;
 import com.solraria.trafficlaws.views.QuestionView;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -66,7 +65,7 @@ public final class AnswerQuestionAdapter extends RecyclerView.Adapter implements
 
 
     /**
-     * Constructor will instantiate the adapter with a list of <c>QuestionModel</c>
+     * Constructor will instantiate the adapter with a list of {@code QuestionModel}
      *
      * @param questionViewModels A list of question view model to pass to the adapter
      */
@@ -84,20 +83,20 @@ public final class AnswerQuestionAdapter extends RecyclerView.Adapter implements
      * null.
      */
     public final QuestionModel getQuestion(int position) {
-        return (position >= 0 && position < this.questions.size()) ? (QuestionModel)this.questions.get(position) : null;
+        return (position >= 0 && position < this.questions.size()) ? this.questions.get(position) : null;
     }
 
     /**
      * Returns the first matching question in list order, or null when none matches.
      */
     public final QuestionModel findQuestionById(int questionId) {
-        Iterator iterator = ((Iterable)this.questions).iterator();
+        Iterator<QuestionModel> iterator = this.questions.iterator();
 
-        Object result;
+        QuestionModel result;
         while(true) {
             if (iterator.hasNext()) {
-                Object element = iterator.next();
-                if (((QuestionModel)element).getQuestionId() != questionId) {
+                QuestionModel element = iterator.next();
+                if (element.getQuestionId() != questionId) {
                     continue;
                 }
 
@@ -109,20 +108,20 @@ public final class AnswerQuestionAdapter extends RecyclerView.Adapter implements
             break;
         }
 
-        return (QuestionModel)result;
+        return result;
     }
 
     /**
      * Returns -1 when no question matches; otherwise the index of the found element in the list.
      */
     public final int indexOfQuestionId(int questionId) {
-        Iterator iterator = ((Iterable)this.questions).iterator();
+        Iterator<QuestionModel> iterator = this.questions.iterator();
 
-        Object result;
+        QuestionModel result;
         while(true) {
             if (iterator.hasNext()) {
-                Object element = iterator.next();
-                if (((QuestionModel)element).getQuestionId() != questionId) {
+                QuestionModel element = iterator.next();
+                if (element.getQuestionId() != questionId) {
                     continue;
                 }
 
@@ -134,8 +133,7 @@ public final class AnswerQuestionAdapter extends RecyclerView.Adapter implements
             break;
         }
 
-        QuestionModel question = (QuestionModel)result;
-        return question != null ? this.questions.indexOf(question) : -1;
+        return result != null ? this.questions.indexOf(result) : -1;
     }
 
     /**
@@ -154,7 +152,7 @@ public final class AnswerQuestionAdapter extends RecyclerView.Adapter implements
     public final void refreshQuestion(int position) {
         QuestionModel question = this.getQuestion(position);
         if (question != null) {
-            AnswerViewHolder holder = (AnswerViewHolder)this.holders.get(position);
+            AnswerViewHolder holder = this.holders.get(position);
             if (holder != null) {
                 holder.bindQuestion(question);
             }
@@ -183,17 +181,16 @@ public final class AnswerQuestionAdapter extends RecyclerView.Adapter implements
         QuestionModel question = this.questions.get(position);
 
         holder.bindQuestion(question);
-        Integer key = position;
         // Replaces any holder stored earlier for this position, so at most one holder is kept per
         // position.
-        this.holders.put(key, holder);
+        this.holders.put(position, holder);
     }
 
 
 
     public final void setQuestions(List questionList) {
         Intrinsics.checkNotNullParameter(questionList, "questionList");
-        this.questions = CollectionsKt.toMutableList((Collection)questionList);
+        this.questions = CollectionsKt.toMutableList(questionList);
         notifyDataSetChanged();
     }
 
@@ -213,7 +210,7 @@ public final class AnswerQuestionAdapter extends RecyclerView.Adapter implements
 
     @Override
     public int getItemCount() {
-        return ((Collection)questions).size();
+        return questions.size();
     }
 
     @Override

@@ -46,12 +46,12 @@ public final class CategoryProgressAdapter extends RecyclerView.Adapter {
     public void bindCategory(CategoryViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         QuestionType category = this.categories[position];
-        holder.getTitleView().setText((CharSequence)category.getTitle());
-        holder.getSubtitleView().setText((CharSequence)category.getDetail());
+        holder.getTitleView().setText(category.getTitle());
+        holder.getSubtitleView().setText(category.getDetail());
         holder.getProgressBar().setMax(category.getQuestionCount());
         holder.getProgressBar().setProgress(category.getAnswered());
         // The text reads answered over total, e.g. 12 answered out of 30 gives "12 / 30".
-        holder.getProgressText().setText((CharSequence)(category.getAnswered() + " / " + category.getQuestionCount()));
+        holder.getProgressText().setText(category.getAnswered() + " / " + category.getQuestionCount());
     }
 
     @Override

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public final class QuestionNumberAdapter extends RecyclerView.Adapter {
 
-    private List questions;
+    private List<QuestionModel> questions;
     private int selectedPosition;
     private final Context context;
     private final Drawable defaultBackground;
@@ -57,8 +57,8 @@ public final class QuestionNumberAdapter extends RecyclerView.Adapter {
 
     public void bindQuestion(NumberViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        QuestionModel question = (QuestionModel)this.questions.get(position);
-        holder.getNumberText().setText((CharSequence)String.valueOf(question.getViewIndex()));
+        QuestionModel question = this.questions.get(position);
+        holder.getNumberText().setText(String.valueOf(question.getViewIndex()));
 
         // Before answers are revealed, an answered question or the selected position uses the
         // selected background. After they are revealed, a positive selected answer equal to the

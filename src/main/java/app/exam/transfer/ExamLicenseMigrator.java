@@ -70,7 +70,7 @@ public final class ExamLicenseMigrator {
         int size = exams.size();
         for (int i = 0; i < size; i++) {
             Exam exam = exams.get(i);
-            Exam copiedExam = INSTANCE.copyExamForLicense(exam, toLicense);
+            Exam copiedExam = copyExamForLicense(exam, toLicense);
             transaction.copyToRealm(copiedExam, UpdatePolicy.ALL);
         }
     }

@@ -125,8 +125,7 @@ public class Question implements Parcelable {
         InputStream bitmapStream = null;
         try {
             bitmapStream = context.getAssets().open("images/" + this.imageFile);
-            Bitmap bitmap = BitmapFactory.decodeStream(bitmapStream);
-            return bitmap;
+            return BitmapFactory.decodeStream(bitmapStream);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
@@ -237,8 +236,7 @@ public class Question implements Parcelable {
      * optionIndex outside 0 to 3 throws ArrayIndexOutOfBoundsException.
      */
     public boolean isRightOption(int optionIndex) {
-        int rightAnswer = getRightAnswer();
-        return (Question.OPTION_MASKS[optionIndex] & rightAnswer) > 0;
+        return (Question.OPTION_MASKS[optionIndex] & getRightAnswer()) > 0;
     }
 
     public String getHintDescription() {

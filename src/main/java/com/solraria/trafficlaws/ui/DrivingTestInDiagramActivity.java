@@ -22,7 +22,7 @@ public class DrivingTestInDiagramActivity extends BaseActivity {
         setContentView(R.layout.activity_driving_test_in_diagram);
         setUpMenu();
         setTitle(R.string.home_driving_test);
-        WebView webView = (WebView) findViewById(R.id.driving_test_web_view);
+        WebView webView = findViewById(R.id.driving_test_web_view);
         webView.loadUrl("file:///android_asset/data/driving_test.html");
     }
 }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.Menu
-import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -28,6 +27,7 @@ import com.solraria.trafficlaws.ui.quiz.QuizActivity
 import com.solraria.trafficlaws.ui.quiz.QuizResultActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import prefs.AppPreferences
@@ -52,7 +52,7 @@ class ExamListActivity : BaseActivity() {
             this@ExamListActivity.startActivity(intent)
         }
     }
-    private var loadJob: kotlinx.coroutines.Job? = null
+    private var loadJob: Job? = null
 
     private fun showConfirmDialog() {
         createDialogBuilder()
@@ -135,11 +135,10 @@ class ExamListActivity : BaseActivity() {
         // Create new views (invoked by the layout manager)
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExamViewHolder {
             // Create a new view.
-            val holder = ExamViewHolder(
+            return ExamViewHolder(
                 LayoutInflater.from(parent.context)
                     .inflate(R.layout.list_item_exam, parent, false)
             )
-            return holder
         }
 
         override fun getItemCount(): Int = dataSet.size
@@ -172,8 +171,7 @@ class ExamListActivity : BaseActivity() {
         // The reset runs on the IO dispatcher. Nothing here updates the adapter, so the refreshed
         // exams arrive through the query flow collected in setupRecyclerView.
         CoroutineScope(Dispatchers.IO).launch {
-            val _instance = RealmHolder.getInstance()
-            Exam.resetLicenseExams(_instance.getRealm(), AppPreferences.licenseType.id)
+            Exam.resetLicenseExams(RealmHolder.getInstance().getRealm(), AppPreferences.licenseType.id)
             // Progress views may only be touched on the main thread.
             withContext(Dispatchers.Main) {
                 hideProgress()
@@ -188,8 +186,7 @@ class ExamListActivity : BaseActivity() {
         binding.content.recyclerView.adapter = mAdapter
         mAdapter.setOnItemClickListener(itemClickListener)
         binding.content.recyclerView.addItemDecoration(SpacingItemDecoration(8))
-        val _instance = RealmHolder.getInstance()
-        val resultsQuery = Exam.queryByLicense(_instance.getRealm(), AppPreferences.licenseType.id)
+        val resultsQuery = Exam.queryByLicense(RealmHolder.getInstance().getRealm(), AppPreferences.licenseType.id)
         // The job is kept so onDestroy can stop collecting. Each emission replaces the whole
         // adapter list on the main thread.
         loadJob = CoroutineScope(Dispatchers.IO).launch {
@@ -230,8 +227,7 @@ class ExamListActivity : BaseActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val inflater: MenuInflater = menuInflater
-        inflater.inflate(R.menu.exams_menu, menu)
+        menuInflater.inflate(R.menu.exams_menu, menu)
         return super.onCreateOptionsMenu(menu)
     }
 
@@ -250,7 +246,7 @@ class ExamListActivity : BaseActivity() {
             }
             android.R.id.home -> {
                 // The up arrow finishes this screen instead of navigating to a parent activity.
-                finish();
+                finish()
                 true
             }
             else -> super.onOptionsItemSelected(item)

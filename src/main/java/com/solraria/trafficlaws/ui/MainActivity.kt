@@ -216,7 +216,7 @@ class MainActivity : BaseActivity(), BillingCallback {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.changeLicense -> {
-                launchLicenseSelect();
+                launchLicenseSelect()
                 true
             }
             android.R.id.home -> {
@@ -398,7 +398,7 @@ class MainActivity : BaseActivity(), BillingCallback {
     private fun openGplxApp() {
         val gplxPackage = "com.solraria.gplx120thgt"
         try {
-            val intent = getPackageManager().getLaunchIntentForPackage(gplxPackage)
+            val intent = packageManager.getLaunchIntentForPackage(gplxPackage)
                 ?: Intent(Intent.ACTION_VIEW).apply {
                     data = "market://details?id=$gplxPackage".toUri()
                 }
@@ -407,6 +407,4 @@ class MainActivity : BaseActivity(), BillingCallback {
         } catch (_: android.content.ActivityNotFoundException) {
         }
     }
-
-    companion object
 }

@@ -72,8 +72,7 @@ public class SettingsActivity extends AppCompatActivity {
     };
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, SettingsActivity.class);
-        return intent;
+        return new Intent(context, SettingsActivity.class);
     }
 
     @Override
@@ -97,9 +96,9 @@ public class SettingsActivity extends AppCompatActivity {
         }
         resultViewMode = AppPreferences.INSTANCE.getResultViewMode();
 
-        viewResultAfterFinishBox = (CheckBox) findViewById(R.id.view_result_after_finish_radio);
-        viewResultAfterAnswerBox = (CheckBox) findViewById(R.id.view_result_after_answer_radio);
-        licenseTypeSpinner = (Spinner) findViewById(R.id.license_type_spinner);
+        viewResultAfterFinishBox = findViewById(R.id.view_result_after_finish_radio);
+        viewResultAfterAnswerBox = findViewById(R.id.view_result_after_answer_radio);
+        licenseTypeSpinner = findViewById(R.id.license_type_spinner);
 
         // Set before the listeners are attached so these initial states do not fire them.
         // resultViewMode was already read from the store above.

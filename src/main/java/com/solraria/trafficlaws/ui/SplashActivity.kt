@@ -80,6 +80,4 @@ class SplashActivity : BaseActivity() {
         val token = task.result
         Log.d("SplashActivity", "FCM Token: $token")
     }
-
-    companion object
 }

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.view.MenuItemCompat;
 import android.text.Html;
-import android.text.Spanned;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,8 +33,7 @@ public class TipQuizListActivity extends BaseActivity {
     private TipAdapter mTipAdapter;
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, TipQuizListActivity.class);
-        return intent;
+        return new Intent(context, TipQuizListActivity.class);
     }
 
     public void search(String newText) {
@@ -89,7 +87,7 @@ public class TipQuizListActivity extends BaseActivity {
         initViews();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.title_tip_quiz_fragment);
-        webView = (WebView) findViewById(R.id.content_web_view);
+        webView = findViewById(R.id.content_web_view);
         webView.loadUrl("file:///android_asset/data/tips.html");
     }
 
@@ -240,14 +238,13 @@ public class TipQuizListActivity extends BaseActivity {
             // rendered as HTML.
             if (convertView == null) {
                 convertView = ((Activity) getContext()).getLayoutInflater().inflate(layoutId, parent, false);
-                view = (TextView) convertView.findViewById(R.id.tip_quiz_text_view);
+                view = convertView.findViewById(R.id.tip_quiz_text_view);
                 convertView.setTag(view);
                 convertView.setClickable(false);
             } else {
                 view = (TextView) convertView.getTag();
             }
-            Spanned spanned = Html.fromHtml(items.get(position));
-            view.setText(spanned);
+            view.setText(Html.fromHtml(items.get(position)));
             return convertView;
         }
     }

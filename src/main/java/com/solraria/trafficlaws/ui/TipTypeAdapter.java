@@ -26,9 +26,9 @@ public class TipTypeAdapter extends ArrayAdapter<TipType> {
         }
         TipType tipType = getItem(position);
         convertView.setBackgroundResource(tipType.getBgDrawable());
-        ImageView iconView = (ImageView) convertView.findViewById(R.id.tip_type_icon);
+        ImageView iconView = convertView.findViewById(R.id.tip_type_icon);
         iconView.setImageDrawable(new IconDrawable(getContext(), tipType.getIcon()).color(Color.WHITE).sizeDp(48));
-        TextView titleView = (TextView) convertView.findViewById(R.id.tip_type_title);
+        TextView titleView = convertView.findViewById(R.id.tip_type_title);
         titleView.setText(tipType.getTitleRes());
         return convertView;
     }

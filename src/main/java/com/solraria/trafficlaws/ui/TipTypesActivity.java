@@ -32,7 +32,7 @@ public class TipTypesActivity extends BaseActivity implements AdapterView.OnItem
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setIcon(R.drawable.ic_tips);
 
-        GridView tipTypeGridView = (GridView) findViewById(R.id.tips_type_grid_view);
+        GridView tipTypeGridView = findViewById(R.id.tips_type_grid_view);
 
         tipTypeGridView.setAdapter(new TipTypeAdapter(this, TipTypesActivity.tipTypes));
 
@@ -47,11 +47,11 @@ public class TipTypesActivity extends BaseActivity implements AdapterView.OnItem
         // An index with no case leaves startingIntent null, so the click does nothing.
         switch (tipTypeIndex) {
             case 0: {
-                startingIntent = com.solraria.trafficlaws.ui.TipQuizListActivity.createIntent(this);
+                startingIntent = TipQuizListActivity.createIntent(this);
                 break;
             }
             case 1: {
-                startingIntent = com.solraria.trafficlaws.ui.DrivingTestInDiagramActivity.createIntent(this);
+                startingIntent = DrivingTestInDiagramActivity.createIntent(this);
                 break;
             }
         }

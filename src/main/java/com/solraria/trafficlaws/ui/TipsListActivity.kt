@@ -194,9 +194,5 @@ class TipsListActivity : BaseActivity() {
                 binding.altText.text = item.text
             }
         }
-
-        companion object
     }
-
-    companion object
 }

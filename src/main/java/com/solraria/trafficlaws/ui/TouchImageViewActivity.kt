@@ -41,10 +41,8 @@ class TouchImageViewActivity : AppCompatActivity() {
 
       supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-      val intent = this.intent
       if (intent != null) {
-         val imagePath = intent.getStringExtra("com.solraria.trafficlaws.EXTRA_IMAGE_FILE_PATH")
-         imageFilePath = imagePath
+         imageFilePath = intent.getStringExtra("com.solraria.trafficlaws.EXTRA_IMAGE_FILE_PATH")
       }
       else {
          if (savedInstanceState!!.containsKey(KEY_IMAGE_FILE_PATH)) {

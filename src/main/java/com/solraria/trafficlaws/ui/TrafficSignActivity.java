@@ -24,8 +24,7 @@ public class TrafficSignActivity extends BaseActivity {
     TrafficSignAdapter adapter;
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, TrafficSignActivity.class);
-        return intent;
+        return new Intent(context, TrafficSignActivity.class);
     }
 
     @Override
@@ -136,11 +135,10 @@ public class TrafficSignActivity extends BaseActivity {
         }
 
         static SignViewHolder create(Context context, View convertView) {
-            ImageView imageView = (ImageView) convertView.findViewById(R.id.traffic_sign_image);
-            TextView titleView = (TextView) convertView.findViewById(R.id.traffic_sign_title);
-            TextView numberView = (TextView) convertView.findViewById(R.id.traffic_sign_no);
-            SignViewHolder holder = new SignViewHolder(context, imageView, titleView, numberView);
-            return holder;
+            ImageView imageView = convertView.findViewById(R.id.traffic_sign_image);
+            TextView titleView = convertView.findViewById(R.id.traffic_sign_title);
+            TextView numberView = convertView.findViewById(R.id.traffic_sign_no);
+            return new SignViewHolder(context, imageView, titleView, numberView);
         }
 
         public void bind(TrafficSign sign) {

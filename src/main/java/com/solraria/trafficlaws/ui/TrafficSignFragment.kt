@@ -122,8 +122,7 @@ class TrafficSignFragment : Fragment() {
             // position indexes the filtered list, so the row and the opened sign always agree. A
             // null result, from an index out of range, does nothing.
             override fun onItemClick(view: View, position: Int) {
-               val adapter = viewAdapter
-               val trafficSign = adapter.getItem(position)
+               val trafficSign = viewAdapter.getItem(position)
                if (trafficSign != null) {
                   val intent = SignDetailActivity.createIntent(requireContext(), trafficSign)
                   startActivity(intent)

@@ -1,6 +1,5 @@
 package com.solraria.trafficlaws.views;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.text.Html;
@@ -128,8 +127,7 @@ public final class QuestionView {
             mQuestionImageView.setVisibility(View.VISIBLE);
             mQuestionImageView.setOnClickListener(v -> {
 
-                Context context = rootView.getContext();
-                Intent intent = TouchImageViewActivity.Companion.createIntent(context, mQuestionViewModel.getImageFile());
+                Intent intent = TouchImageViewActivity.Companion.createIntent(rootView.getContext(), mQuestionViewModel.getImageFile());
 
                 rootView.getContext().startActivity(intent);
             });

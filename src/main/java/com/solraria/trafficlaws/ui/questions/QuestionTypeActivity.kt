@@ -58,7 +58,7 @@ class QuestionTypeActivity : BaseActivity() {
 
          // Only the answers of the current license are deleted.
          QuestionAnswered.resetAnswers(
-            RealmHolder.getInstance().getRealm(), AppPreferences.licenseType.id);
+            RealmHolder.getInstance().getRealm(), AppPreferences.licenseType.id)
 
          withContext(Dispatchers.Main) {
             setProgressVisible(false)
@@ -70,7 +70,7 @@ class QuestionTypeActivity : BaseActivity() {
 
       val realm = RealmHolder.getInstance().getRealm()
       // The query is built on the main thread, and its flow is collected on Main too.
-      val answers = QuestionAnswered.findVerifiedAnswers(realm, AppPreferences.licenseType.id);
+      val answers = QuestionAnswered.findVerifiedAnswers(realm, AppPreferences.licenseType.id)
 
       lifecycleScope.launch(Dispatchers.IO) {
          val answersFlow = answers.asFlow()

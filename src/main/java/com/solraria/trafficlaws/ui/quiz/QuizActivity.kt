@@ -114,9 +114,8 @@ class QuizActivity : BaseActivity() {
             binding.content.checkAnswerButton.visibility = if (shouldShowButton) View.VISIBLE else View.GONE
 
             if (shouldShowButton) {
-                val answeredCount = quizSession.answeredCount
                 // Ask to finish when all questions are answered.
-                if (answeredCount == quizSession.items.size) {
+                if (quizSession.answeredCount == quizSession.items.size) {
                     confirmExit(false)
                 }
             }
@@ -192,8 +191,7 @@ class QuizActivity : BaseActivity() {
             }
 
             dialogBuilder.setNegativeButton(R.string.cancel) { _, _ -> }
-            val dialog = dialogBuilder.create()
-            dialog.show()
+            dialogBuilder.create().show()
         }
     }
 
@@ -481,8 +479,7 @@ class QuizActivity : BaseActivity() {
         binding = ActivityQuizBinding.inflate(layoutInflater)
 
         binding.let {
-            val view = it.root
-            setContentView(view)
+            setContentView(it.root)
 
             setSupportActionBar(it.content.toolbarLayout.toolbar)
             supportActionBar?.apply {

@@ -11,7 +11,6 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
-import android.widget.Button
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
@@ -100,7 +99,8 @@ class QuizResultActivity : BaseActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // Always returns true so the menu is shown.
-        return menuInflater.inflate(R.menu.menu_quiz_result, menu).let { true }
+        menuInflater.inflate(R.menu.menu_quiz_result, menu)
+        return true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
@@ -203,7 +203,7 @@ class QuizResultActivity : BaseActivity() {
         if (currentActive === v) return
 
         currentActive.isPressed = false
-        (v as Button).isPressed = true
+        v.isPressed = true
         // The tag set in setupTabs doubles as the adapter filter key: "0" all, "1" right, "2"
         // wrong, "3" no answer.
         selectedTab = v.tag as Int
@@ -302,7 +302,7 @@ class QuizResultActivity : BaseActivity() {
                 for (detail in exam.examDetails) {
                     // Items are numbered from 1 by pre-incrementing, so requiredNo holds the
                     // 1-based position of the first question with required > 0. It stays 0 when no
-                    // question is required, and the summaryNo check keeps only the first match.
+                    // question is required, and the requiredNo == 0 check keeps the first match.
                     val item = QuizResultItem.fromDetail(detail).apply { this.index = ++index }
                     items.add(item)
                     item.question?.takeIf { it.rightRequired > 0 && summary.requiredNo == 0 }
