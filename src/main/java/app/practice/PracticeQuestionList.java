@@ -147,10 +147,10 @@ public final class PracticeQuestionList {
                 list = Question.Companion.incorrectQuestions(examDatabase, AppPreferences.INSTANCE.getLicenseType());
                 break;
             case CorrectRequired:
-                list = Question.Companion.importantQuestion(examDatabase, AppPreferences.INSTANCE.getLicenseType());
+                list = Question.Companion.requiredQuestions(examDatabase, AppPreferences.INSTANCE.getLicenseType());
                 break;
             case Top50:
-                list = Question.Companion.importantQuestions(examDatabase, AppPreferences.INSTANCE.getLicenseType());
+                list = Question.Companion.top50Questions(examDatabase, AppPreferences.INSTANCE.getLicenseType());
                 break;
             default:
                 // In the default view, category 0 loads every question and category 8 the
@@ -160,7 +160,7 @@ public final class PracticeQuestionList {
                         list = Question.Companion.licenseQuestions(examDatabase, AppPreferences.INSTANCE.getLicenseType());
                         break;
                     case 8:
-                        list = Question.Companion.importantQuestion(examDatabase, AppPreferences.INSTANCE.getLicenseType());
+                        list = Question.Companion.requiredQuestions(examDatabase, AppPreferences.INSTANCE.getLicenseType());
                         break;
                     default:
                         list = Question.Companion.forNo(examDatabase, this.category, AppPreferences.INSTANCE.getLicenseType());

@@ -91,7 +91,7 @@ open class Question : RealmObject {
             return realm.query(Question::class, "id = \$0", id).first().find()
         }
 
-        /// Questions whose ids appear in the incorrect-answer records of the license; id 1000 is queried when there are none.
+        // Questions whose ids appear in the incorrect-answer records of the license; id 1000 is queried when there are none.
         fun incorrectQuestions(realm: Realm, license: LicenseType): RealmResults<Question> {
             val questionIds = ArrayList<Int>()
             val records = QuestionAnswered.findIncorrectAnswers(realm, license.id)
@@ -107,7 +107,7 @@ open class Question : RealmObject {
             }
         }
 
-        /// Question with the given number in the license's question set, or by id for other licenses.
+        // Question with the given number in the license's question set, or by id for other licenses.
         fun byNumber(realm: TypedRealm, license: LicenseType, questionNo: Int): Question? {
             // The lookup goes by number within the license's set. Licenses without a case here
             // match questionNo against the primary key instead. The result is null when nothing
@@ -148,9 +148,9 @@ open class Question : RealmObject {
 
         /**
          * Importance here comes from the stored rightRequired flag. The result can differ from
-         * importantQuestions, which uses the fixed id lists.
+         * top50Questions, which uses the fixed id lists.
          */
-        fun importantQuestion(realm: Realm, license: LicenseType): RealmResults<Question> {
+        fun requiredQuestions(realm: Realm, license: LicenseType): RealmResults<Question> {
             return when (license) {
                 LicenseType.A1 -> realm.query(Question::class, "rightRequired > 0 AND a1No > 0").find()
                 LicenseType.A2 -> realm.query(Question::class, "rightRequired > 0 AND a2No > 0").find()
@@ -160,7 +160,7 @@ open class Question : RealmObject {
             }
         }
 
-        fun importantQuestions(realm: Realm, license: LicenseType): RealmResults<Question> {
+        fun top50Questions(realm: Realm, license: LicenseType): RealmResults<Question> {
             return when (license) {
                 LicenseType.A1 -> realm.query(Question::class, InClauseBuilder.INSTANCE.build("id", IMPORTANT_A1)).find()
                 LicenseType.A2 -> realm.query(Question::class, InClauseBuilder.INSTANCE.build("id", IMPORTANT_A2)).find()

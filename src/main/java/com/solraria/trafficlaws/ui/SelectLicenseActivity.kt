@@ -26,7 +26,7 @@ class SelectLicenseActivity : BaseActivity() {
 
     data class LicenseItem(val licenseName: String, val description: String, val licenseType: LicenseType)
 
-    /// Adapter for the RecyclerView
+    // Adapter for the RecyclerView
     class LicenseAdapter(private val licenseTypes: Array<LicenseItem>) :
         RecyclerView.Adapter<LicenseAdapter.ViewHolder>() {
 
@@ -164,7 +164,7 @@ class SelectLicenseActivity : BaseActivity() {
             Toast.LENGTH_SHORT,
         ).show()
 
-        /// Navigate to MainActivity
+        // Navigate to MainActivity
         if (callingActivity?.className != MainActivity::class.java.name) {
             val intent = Intent(applicationContext, MainActivity::class.java)
             startActivity(intent)
@@ -178,7 +178,7 @@ class SelectLicenseActivity : BaseActivity() {
         when (item.itemId) {
             android.R.id.home -> {
                 // B2 is saved only while no licence has been chosen; otherwise the saved one stays.
-                if (AppPreferences.licenseType == LicenseType.Unknown) selectLicense(LicenseType.B2) else finish() /// Default to `Class B2` license.
+                if (AppPreferences.licenseType == LicenseType.Unknown) selectLicense(LicenseType.B2) else finish() // Default to `Class B2` license.
                 return true
             }
         }
@@ -189,8 +189,8 @@ class SelectLicenseActivity : BaseActivity() {
         val backCallback =
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    /// Handle back button press.
-                    if (AppPreferences.licenseType == LicenseType.Unknown) selectLicense(LicenseType.B2) else finish() /// Default to `Class B2` license.
+                    // Handle back button press.
+                    if (AppPreferences.licenseType == LicenseType.Unknown) selectLicense(LicenseType.B2) else finish() // Default to `Class B2` license.
                 }
             }
         onBackPressedDispatcher.addCallback(backCallback)

@@ -30,9 +30,9 @@ class SignDetailActivity : BaseActivity() {
         setSupportActionBar(binding.appBar.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         (intent.getSerializableExtra("com.solraria.drivingtest600.EXTRA_SIGN_INDEX") as? TrafficSign)?.let { trafficSign ->
-            /// Show sign details.
+            // Show sign details.
             showSignDetails(trafficSign)
-        } ?: finish() /// Finish activity if no sign is provided.
+        } ?: finish() // Finish activity if no sign is provided.
         setupWindowInsets()
     }
 
